@@ -1,0 +1,43 @@
+package com.custom.emoji.maker
+
+import androidx.lifecycle.Lifecycle
+import com.custom.emoji.maker.utils.AdEvent
+import com.custom.emoji.maker.utils.ToponAd
+import kotlin.jvm.internal.Ref
+
+class EmojiRewardAdEventHandler(
+    private val activity: EmojiMakerActivity,
+    private val rewarded: Ref.BooleanRef,
+    private val onResult: (slotEnabled: Boolean, userCancel: Boolean) -> Unit
+) : Function2<ToponAd, AdEvent, Unit> {
+
+    override fun invoke(ad: ToponAd, event: AdEvent) {
+        when (event) {
+            AdEvent.LOADED -> {
+                // The ad is shown only while the activity is alive and resumed. Otherwise it is
+                // cached rather than shown over a finished or background screen.
+                if (!activity.isDestroyed && activity.lifecycle.currentState == Lifecycle.State.RESUMED) {
+                    ad.showReward(activity)
+                } else {
+                    ad.addToCache()
+                }
+            }
+
+            AdEvent.NOT_AVAILABLE -> onResult(false, false)
+            AdEvent.CLOSED -> {
+                // Closing without a reward counts as the user cancelling
+                if (rewarded.element) {
+                    onResult(true, false)
+                } else {
+                    onResult(false, true)
+                }
+            }
+
+            // This only records the reward. The result is reported on CLOSED, so a reward arriving
+            // after CLOSED is never reported.
+            AdEvent.REWARDED -> rewarded.element = true
+            else -> return
+        }
+    }
+
+}

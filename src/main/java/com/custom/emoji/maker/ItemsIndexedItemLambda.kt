@@ -1,0 +1,42 @@
+package com.custom.emoji.maker
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.foundation.layout.pppopo_2
+import com.custom.emoji.maker.bean.EmojiFolderBean
+import com.custom.emoji.maker.ui.HomeEmojiLibListItem
+
+class ItemsIndexedItemLambda(
+    val items: List<EmojiFolderBean>,
+    val activity: MainActivity,
+    val onContentClick: (EmojiFolderBean) -> Unit
+) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+    @Composable
+    override fun invoke(
+        itemScope: LazyItemScope,
+        index: Int,
+        composer: Composer,
+        unchanged: Int
+    ) {
+
+
+        // composer and unchanged are not used. A row is built from items[index] and state read
+        // from the view model.
+        val item = items[index]
+        // A folder counts as unlocked only when its exact folderPath is in allUnlockLibPath.
+        val isAdUnlocked = activity.viewModel.allUnlockLibPath.contains(item.folderPath)
+
+        val allHeader = activity.viewModel.allHeader
+
+        HomeEmojiLibListItem(
+            item,
+            isAdUnlocked,
+            allHeader,
+            pppopo_2(index, onContentClick),
+            pppopo_2(index, activity),
+            FolderClickHandler(activity)
+        )
+
+    }
+}//end class

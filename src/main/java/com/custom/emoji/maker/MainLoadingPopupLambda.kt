@@ -1,0 +1,45 @@
+package com.custom.emoji.maker
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.custom.emoji.maker.ui.LoadingPopup
+
+/**
+ * The id is ignored; use the shared DEFAULT instance.
+ */
+class MainLoadingPopupLambda(id: Int): Function3<BoxScope, Composer, Int, Unit> {
+    override fun invoke(boxscope: BoxScope, composer: Composer, changed: Int) {
+        // When changed and 14 is 0, bit 4 or 2 is added depending on whether boxscope changed. For
+        // example, changed 16 with an unchanged boxscope becomes 18.
+        val changed1 = if (changed and 14 == 0)
+            changed or (if (composer.changed(boxscope)) 4 else 2) else changed
+        // 18 and 91 equals 18, so that case may skip; changed 0 becomes 2 and always runs.
+        if ((changed1 and 91 == 18) && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            if (isTraceInProgress()) {
+                // The trace records the original changed value rather than changed1.
+                traceEventStart(
+                    1379319526,
+                    changed,
+                    -1,
+                    "com.custom.emoji.maker.ComposableSingletons\$MainActivityKt.lambda-1.<anonymous> (MainActivity.kt:109)"
+                )
+            }
+            // The popup is centered within the box.
+            LoadingPopup(boxscope.align(Modifier, Alignment.Center), null, null, composer, 0, 6)
+            if (isTraceInProgress()) {
+                traceEventEnd()
+            }
+        }
+    }
+
+    companion object {
+        val DEFAULT = MainLoadingPopupLambda(3)
+    }
+}

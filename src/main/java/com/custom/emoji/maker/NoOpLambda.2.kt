@@ -1,0 +1,11 @@
+package com.custom.emoji.maker
+
+/**
+ * Stateless do-nothing callback; the constructor is private, so reuse the shared instance.
+ */
+class NoOpLambda private constructor() : () -> Unit {
+    override fun invoke() {
+    }
+    companion object {
+        val instance = NoOpLambda() }
+}

@@ -1,0 +1,43 @@
+package com.custom.emoji.maker
+
+import androidx.compose.material3.ooooqopoo
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.oppoqqoqq
+import com.custom.emoji.maker.bean.TipsEntity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+internal class UnlockResultHandler2(
+    private val activity: EmojiMakerActivity,
+    private val position: Int,
+    private val bitmapPath: String,
+) : (Boolean, Boolean) -> Unit {
+    /**
+     * `flag` is unlock success; `isSkip` picks the failure message, skipped ad versus network
+     * error.
+     */
+    override fun invoke(flag: Boolean, isSkip: Boolean) {
+        // Loading ends before either branch, so no outcome leaves the spinner up.
+        activity.showLoading = false
+        if (flag) {
+            // The unlock work runs on IO, off the main thread.
+            activity.lifecycleScope.launch(
+                Dispatchers.IO,
+                block = UnlockSinglePartCoroutine(position, activity, bitmapPath)
+            )
+        } else {
+            activity.viewModel.onMakerEvent("status" to "unlock_fail")
+            val tipsEntity = TipsEntity(
+                activity.getString(R.string.error),
+                activity.getString(if (isSkip) R.string.tips_skip_ad_unlock_error else R.string.tips_net_unlock_error),
+                activity.getString(R.string.retry),
+                true,
+                ooooqopoo(activity, position, bitmapPath),
+                oppoqqoqq(activity, 7)
+            )
+
+            // Setting the tip shows the retry dialog.
+            activity.tipsEntity = tipsEntity
+        }
+    }
+}

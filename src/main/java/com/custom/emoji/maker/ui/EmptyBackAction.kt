@@ -1,0 +1,9 @@
+package com.custom.emoji.maker.ui
+
+/**
+ * Invoking this has no effect; one shared instance serves every caller.
+ */
+object EmptyBackAction : () -> Unit {
+    override fun invoke() {
+    }
+}
