@@ -17,7 +17,7 @@ import com.custom.emoji.maker.R
  * RowScope receiver: call it inside a Row, such as a button's content slot.
  */
 @Composable
-private fun RowScope.CreateButtonContent() {
+fun RowScope.CreateButtonContent() {
     Image(
         painterResource(R.drawable.ic_add),
         contentDescription = null,

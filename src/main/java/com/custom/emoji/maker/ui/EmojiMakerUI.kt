@@ -84,6 +84,7 @@ import com.custom.emoji.maker.ui.theme.TextBlack
 import com.custom.emoji.maker.ui.theme.TextGray
 import com.custom.emoji.maker.utils.EmojiFileUtils
 import com.custom.emoji.maker.utils.noRippleClickable
+import androidx.compose.ui.text.font.FontWeight
 import kotlinx.coroutines.launch
 
 @Composable
@@ -123,7 +124,7 @@ fun TipsPopup(modifier: Modifier = Modifier, tipsEntity: TipsEntity) {
                 contentDescription = null,
                 modifier = Modifier
                     .clickable(
-                        onClick = { tipsEntity.onClose.invoke() }
+                        onClick = { tipsEntity.onCancel.invoke() }
                     )
                     .align(Alignment.TopEnd)
                     .padding(8.dp),
@@ -327,10 +328,7 @@ fun ChooseFolderToSavePopup(
                         contentColor = Color.White,
                     )
                 ) {
-                    Text(
-                        modifier = Modifier,
-                        text = "",
-                    )
+                    CreateButtonContent()
                 }
             }
             LazyColumn(
@@ -364,6 +362,23 @@ fun CompletePage(
         Box {
             content()
         }
+    }
+}
+
+@Composable
+fun TopBar(title: String, rightText: String, onBack: () -> Unit, onDone: () -> Unit) {
+    Row(
+        modifier = Modifier
+            .height(55.dp)
+            .fillMaxWidth(),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        Image(painterResource(R.drawable.ic_back), contentDescription = null,
+            modifier = Modifier.padding(end = 6.dp).noRippleClickable { onBack() })
+        Text(text = title, color = Color.White, fontSize = 20.sp, fontWeight = FontWeight.Bold,
+            modifier = Modifier.weight(1f))
+        Text(text = rightText, color = Color.White, fontSize = 16.sp,
+            modifier = Modifier.noRippleClickable { onDone() })
     }
 }
 
@@ -509,14 +524,7 @@ fun MakerPartTabPager(
                             pagerState.animateScrollToPage(index)
                         }
                     },
-                    text = {
-                        Text(
-                            part.name,
-                            modifier = Modifier.padding(horizontal = 10.dp, vertical = 4.dp),
-                            color = if (pagerState.currentPage == index) TextBlack else TextGray
-                        )
-                    }
-                )
+                ) { PartTabIconLambda(pagerState, index, part).Content(this) }
             }
         }
         Spacer(
@@ -527,18 +535,18 @@ fun MakerPartTabPager(
                     Color(0xFFEDEDED)
                 )
         )
-        // With beyondBoundsPageCount at 0, only the visible page is composed. A page that scrolls
+        // With beyondViewportPageCount at 0, only the visible page is composed. A page that scrolls
         // away loses its remembered selectedIndex, so its highlight is gone when the user returns
         // to it.
         HorizontalPager(
             state = pagerState,
             modifier = Modifier.weight(1f),
-            beyondBoundsPageCount = 0
+            beyondViewportPageCount = 0
         ) { page ->
             val partPathList = emojiPartList[page]
             // The page index is passed with the part so the caller knows which category the
             // selection belongs to.
-            SingleSelectPartPage(partPathList.partList) {
+            SingleSelectPartPage(partPathList.singleFileList) {
                 onSelect.invoke(page, it)
             }
         }
@@ -646,7 +654,7 @@ fun SinglePartImage(
         )
         // The badge only marks the part. The image above stays clickable, so onSelect still fires
         // for parts that are not usable.
-        if (!part.isUsable()) {
+        if (!part.isUsable) {
             Image(
                 painter = painterResource(R.drawable.ic_part_unusable),
                 contentDescription = null,
