@@ -64,6 +64,7 @@ android_custom_package=com.custom.emoji.maker
 EOF
 
 cp -r src/main/java/. "$T/src/main/"
-[ -d stubs ] && cp -r stubs/. "$T/src/main/"
 cp -r "$T/r-gen/." "$T/src/main/"
 for path in $EXCLUDED; do rm -rf "${T:?}/src/main/${path:?}"; done
+# After the exclusions, which name paths of src/main/java: stubs/ is always compiled.
+if [ -d stubs ]; then cp -r stubs/. "$T/src/main/"; fi
