@@ -37,6 +37,7 @@ public final class R {
         public static int ic_maker_back = 2131231420;
         public static int ic_maker_next = 2131231421;
         public static int ic_next = 2131231426;
+        public static int ic_play = 2131231427;
         public static int ic_part_unusable = 2131231428;
         public static int ic_share = 2131231432;
         public static int ic_sticker = 2131231433;
@@ -147,6 +148,8 @@ public final class R {
         public static int delete = 2131951982;
         public static int delete_folder = 2131951983;
         public static int download = 2131951984;
+        public static int downloading = 2131951985;
+        public static int downloading_messages = 2131951986;
         public static int emoji_lib_detail = 2131952003;
         public static int emoji_saved_desc = 2131952004;
         public static int error = 2131952005;
@@ -172,11 +175,14 @@ public final class R {
         public static int perm_tips_title = 2131952231;
         public static int privacy_text = 2131952232;
         public static int project_id = 2131952233;
+        public static int preview_emoji_popup_save_button_text = 2131952234;
         public static int rename = 2131952236;
         public static int rename_folder = 2131952237;
         public static int retry = 2131952238;
         public static int save = 2131952246;
         public static int save_to_folder = 2131952247;
+        public static int send_sticker = 2131952248;
+        public static int sending_sticker = 2131952249;
         public static int setting = 2131952253;
         public static int share = 2131952254;
         public static int share_emoji_hint = 2131952255;
