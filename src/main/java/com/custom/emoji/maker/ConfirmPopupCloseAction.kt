@@ -10,7 +10,7 @@ class ConfirmPopupCloseAction(private val activity: EmojiMakerActivity) : (Bitma
      * The bitmap is ignored. The popup is reset before the close event is reported.
      */
     override fun invoke(bitmap: Bitmap) {
-        activity.setPopupState(EmojiMakerActivity.PopupState.NONE)
+        activity.popupState = EmojiMakerActivity.PopupState.NONE
         activity.viewModel.onMakerEvent("make_action" to "confirm_pop_close")
     }
 }

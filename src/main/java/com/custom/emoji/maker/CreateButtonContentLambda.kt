@@ -12,9 +12,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-object CreateButtonContentLambda : @Composable (RowScope.() -> Unit) {
+object CreateButtonContentLambda {
     @Composable
-    override fun RowScope.invoke(){
+    fun RowScope.Content(){
         // Decorative icon, so no content description; 2 dp end padding separates it from the
         // label.
         Image(

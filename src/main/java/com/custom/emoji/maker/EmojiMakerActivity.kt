@@ -73,13 +73,13 @@ class EmojiMakerActivity : AppCompatActivity(), View.OnClickListener {
 
     private fun initPartTab() {
         binding.partBarCompose.apply {
-            setContent { PartTabContent(this@EmojiMakerActivity) }
+            setContent { PartTabContent(this@EmojiMakerActivity)() }
         }
     }
 
     private fun initPopupCompose() {
         binding.fullCompose.apply {
-            setContent { PopupHostContent(this@EmojiMakerActivity) }
+            setContent { PopupHostContent(this@EmojiMakerActivity)() }
         }
     }
 
@@ -95,7 +95,7 @@ class EmojiMakerActivity : AppCompatActivity(), View.OnClickListener {
         // Assets are read off the main thread. lifecycleScope cancels the read when the activity
         // is destroyed.
         lifecycleScope.launch(Dispatchers.IO) {
-            ReadAssetsCoroutine(EmojiFileUtils.deepReadCount)
+            ReadAssetsCoroutine()
         }
         // This uses the same config as loadReward.
         AdManager.preLoadAd(

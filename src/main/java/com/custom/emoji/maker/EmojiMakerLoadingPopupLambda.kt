@@ -1,7 +1,9 @@
 package com.custom.emoji.maker
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -12,8 +14,8 @@ import com.custom.emoji.maker.ui.LoadingPopup
 /**
  * The id is ignored.
  */
-class EmojiMakerLoadingPopupLambda(id: Int): Function3<BoxScope, Composer, Int, Unit> {
-    override fun invoke(boxscope: BoxScope, composer: Composer, changed: Int) {
+class EmojiMakerLoadingPopupLambda(id: Int) {
+    @Composable operator fun invoke(boxscope: BoxScope, composer: Composer = currentComposer, changed: Int = 0) {
         // When changed and 14 is 0, bit 4 or 2 is added depending on whether boxscope changed. For
         // example, changed 16 with an unchanged boxscope becomes 18.
         val changed1 = if (changed and 14 == 0)
@@ -33,7 +35,7 @@ class EmojiMakerLoadingPopupLambda(id: Int): Function3<BoxScope, Composer, Int, 
                 )
             }
             // The popup is centered within the enclosing box.
-            LoadingPopup(boxscope.align(Modifier, Alignment.Center), null, null, composer, 0, 6)
+            LoadingPopup(with(boxscope) { Modifier.align(Alignment.Center) })
             if (isTraceInProgress()) {
                 traceEventEnd()
             }

@@ -13,8 +13,8 @@ class LiveDataFunctionObserver<T>(private val function: Function1<T, Unit>) : Ob
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 
     /**
      * Other must be both an Observer and a FunctionAdapter.

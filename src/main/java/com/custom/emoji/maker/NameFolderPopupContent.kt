@@ -12,8 +12,8 @@ class NameFolderPopupContent(private val activity: EmojiMakerActivity) {
         // These callbacks are not remembered, so every recomposition creates new instances.
         EditFolderNamePopup(
             modifier = scope.run { Modifier.align(Alignment.BottomCenter) },
-            onNameChange = ShowFolderChooserAction(activity),
-            onConfirmClick = CreateFolderAction(activity)
+            onDismiss = ShowFolderChooserAction(activity),
+            onConfirm = CreateFolderAction(activity)
         )
     }
 }

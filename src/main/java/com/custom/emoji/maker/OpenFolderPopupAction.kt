@@ -7,6 +7,6 @@ class OpenFolderPopupAction(
     private val activity: EmojiMakerActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        activity.setPopupState(EmojiMakerActivity.PopupState.CHOOSE_FOLDER)
+        activity.popupState = EmojiMakerActivity.PopupState.CHOOSE_FOLDER
     }
 }

@@ -15,9 +15,9 @@ public class PartClickHandler(
       val title = activity.getString(R.string.unlock_emoji_part_title)
       val desc = activity.getString(R.string.unlock_emoji_part_desc)
       val actionText = activity.getString(R.string.unlock_now)
-      // Unlocking goes through UnlockPartByAdLambda; DismissTipsAction handles dismissal.
+      // Unlocking goes through UnlockPartByAdLambda; UnlockCloseLambda handles dismissal.
       activity.tipsEntity = TipsEntity(title, desc, actionText, true,
-          UnlockPartByAdLambda(activity, index, part), DismissTipsAction(activity))
+          UnlockPartByAdLambda(activity, index, part), UnlockCloseLambda(activity))
     }
   }
 }

@@ -11,10 +11,10 @@ class PartTabContent(private val activity: EmojiMakerActivity) {
     operator fun invoke() {
         // The part folder is looked up again on each recomposition, and every click goes to a
         // PartClickHandler bound to this activity.
-        MakerPartTabPager(
+        if (EmojiFileUtils.emojiMakerPartFolder.isNotEmpty()) MakerPartTabPager(
             modifier = Modifier.fillMaxSize(),
-            partParentFile = EmojiFileUtils.getEmojiMakerPartFolder(),
-            onClick = PartClickHandler(activity)
+            emojiPartList = EmojiFileUtils.emojiMakerPartFolder,
+            onSelect = PartClickHandler(activity)
         )
     }
 }

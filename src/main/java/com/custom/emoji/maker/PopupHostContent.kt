@@ -14,9 +14,11 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import com.custom.emoji.maker.ui.ChooseFolderToSavePopup
 import com.custom.emoji.maker.ui.FullImeScreenPopup
 import com.custom.emoji.maker.ui.FullScreenPopup
 import com.custom.emoji.maker.ui.LoadingPopup
+import com.custom.emoji.maker.ui.PreviewEmojiPopup
 import com.custom.emoji.maker.utils.Utils
 
 /**
@@ -35,24 +37,7 @@ class PopupHostContent(private val activity: EmojiMakerActivity) {
                         onDismissRequest = { activity.popupState = EmojiMakerActivity.PopupState.NONE },
                         content = {
                             Box(Modifier.fillMaxSize()) {
-                                // The outer padding insets the white rounded card and the inner
-                                // 5dp forms its border. FillBounds stretches the bitmap and
-                                // ignores its aspect ratio. The painter is rebuilt only when a
-                                // different bitmap instance arrives.
-                                Image(
-                                    modifier = Modifier
-                                        .align(Alignment.Center)
-                                        .padding(10.dp, 50.dp)
-                                        .fillMaxSize()
-                                        .background(
-                                            color = Color.White,
-                                            shape = MaterialTheme.shapes.medium
-                                        )
-                                        .padding(5.dp),
-                                    contentScale = ContentScale.FillBounds,
-                                    painter = remember(bitmap) { androidx.compose.ui.graphics.painter.BitmapPainter(bitmap.asImageBitmap()) },
-                                    contentDescription = null
-                                )
+                                PreviewEmojiPopup(bitmap, ConfirmSaveAction(activity), ConfirmPopupCloseAction(activity))
                             }
                         }
                     )
@@ -65,7 +50,7 @@ class PopupHostContent(private val activity: EmojiMakerActivity) {
                     onDismissRequest = {
                         activity.popupState = EmojiMakerActivity.PopupState.NONE
                     },
-                    content = { ChooseFolderPopupContent(activity) }
+                    content = { ChooseFolderToSavePopup(SaveFolderHandler(activity), ShowCreateFolderPopupLambda(activity)) }
                 )
             }
 
@@ -81,12 +66,12 @@ class PopupHostContent(private val activity: EmojiMakerActivity) {
                 // The state is reset before the ad is requested, so the next recomposition takes
                 // the else branch and does not request the ad again.
                 activity.popupState = EmojiMakerActivity.PopupState.NONE
-                // GoCompletePage is sent only from onAdFinish.
+                // The complete page opens only from onComplete.
                 Utils.loadAppPageInterAd(
                     activity = activity,
-                    adTid = "enter_complete_int",
-                    callback = androidx.compose.ui.node.oppoqqoqq(activity, 11),
-                    onAdFinish = { activity.viewModel.onRetainEvent(AppRetainViewModel.RetainEvent.GoCompletePage) }
+                    adScene = "enter_complete_int",
+                    onLoading = { activity.isShowLoading = it },
+                    onComplete = CompleteStartAction(activity)
                 )
             }
 
@@ -105,13 +90,13 @@ class PopupHostContent(private val activity: EmojiMakerActivity) {
         }
 
         activity.tipsEntity?.let {
-            // Dismissing logs the tipsId, then clears tipsEntity, which removes this popup.
+            // Dismissing logs the title, then clears tipsEntity, which removes this popup.
             FullScreenPopup(
                 onDismissRequest = {
-                    activity.viewModel.onMakerEvent("tips_dismiss" to it.tipsId)
+                    activity.viewModel.onMakerEvent("tips_dismiss" to it.title)
                     activity.tipsEntity = null
                 },
-                content = { TipsPopupContent(it) }
+                content = { TipsPopupContent(it)(this) }
             )
         }
     }

@@ -11,7 +11,7 @@ class SaveFolderHandler(private val activity: EmojiMakerActivity): Function1<Emo
         activity.saveFolderName = bean.title
         // The bitmap is written before the popup switches to the complete page.
         EmojiFileUtils.saveEmojiBitmap(bean.folderPath, activity.preViewBitmap)
-        activity.setPopupState(EmojiMakerActivity.PopupState.COMPLETE_PAGE)
+        activity.popupState = EmojiMakerActivity.PopupState.COMPLETE_PAGE
         activity.viewModel.onMakerEvent(
             Pair(
             "save_pop_action", if (activity.saveFolderName == activity.getString(R.string.default_folder_name)) "save_default"

@@ -7,9 +7,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object SpacerItemLambda : @Composable (LazyItemScope.() -> Unit) {
+object SpacerItemLambda {
     @Composable
-    override fun LazyItemScope.invoke(){
+    fun LazyItemScope.Content(){
         // A fixed 10 dp vertical gap used as a lazy list item.
         Spacer(Modifier.height(10.dp))
     }

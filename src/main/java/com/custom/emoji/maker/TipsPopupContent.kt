@@ -10,9 +10,9 @@ import com.custom.emoji.maker.ui.TipsPopup
 
 public class TipsPopupContent(
   private val tips: TipsEntity
-) : @Composable BoxScope.() -> Unit {
+) {
   @Composable
-  public override fun invoke(scope: BoxScope) {
+  public operator fun invoke(scope: BoxScope) {
     // align is only reachable inside BoxScope, so the scope receiver is used to centre the popup.
     val modifier = with(scope) { Modifier.align(Alignment.Center) }
     TipsPopup(modifier, tips)

@@ -11,7 +11,7 @@ internal class UnlockBitmapAction(
     private val position: Int,
     private val activity: EmojiMakerActivity,
     private val bitmapPath: String,
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         activity.addBitmap(position, bitmapPath)
         // Clearing the tip dismisses any pending error dialog.

@@ -1,8 +1,6 @@
 package com.custom.emoji.maker
 
-import androidx.compose.material3.ooooqopoo
 import androidx.lifecycle.lifecycleScope
-import androidx.lifecycle.oppoqqoqq
 import com.custom.emoji.maker.bean.TipsEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,12 +16,12 @@ internal class UnlockResultHandler2(
      */
     override fun invoke(flag: Boolean, isSkip: Boolean) {
         // Loading ends before either branch, so no outcome leaves the spinner up.
-        activity.showLoading = false
+        activity.isShowLoading = false
         if (flag) {
             // The unlock work runs on IO, off the main thread.
             activity.lifecycleScope.launch(
                 Dispatchers.IO,
-                block = UnlockSinglePartCoroutine(position, activity, bitmapPath)
+                block = { UnlockSinglePartCoroutine(position, activity, bitmapPath).invoke() }
             )
         } else {
             activity.viewModel.onMakerEvent("status" to "unlock_fail")
@@ -32,8 +30,8 @@ internal class UnlockResultHandler2(
                 activity.getString(if (isSkip) R.string.tips_skip_ad_unlock_error else R.string.tips_net_unlock_error),
                 activity.getString(R.string.retry),
                 true,
-                ooooqopoo(activity, position, bitmapPath),
-                oppoqqoqq(activity, 7)
+                { activity.unlockByAd(position, bitmapPath) },
+                UnlockCloseLambda(activity)
             )
 
             // Setting the tip shows the retry dialog.

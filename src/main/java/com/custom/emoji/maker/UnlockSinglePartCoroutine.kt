@@ -13,7 +13,7 @@ class UnlockSinglePartCoroutine(
         // Runs on the caller's context; only the bitmap update below moves to Main.
         EmojiFileUtils.onSinglePartUnlock(i, path)
         withContext(Dispatchers.Main) {
-            UnlockBitmapAction(i, activity, path).invoke()
+            UnlockBitmapAction(i, activity, path).invoke(this)
         }
     }
 }

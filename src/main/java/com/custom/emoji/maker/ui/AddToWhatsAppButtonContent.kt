@@ -1,7 +1,7 @@
 package com.custom.emoji.maker.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class AddToWhatsAppButtonContent(
@@ -10,15 +10,14 @@ class AddToWhatsAppButtonContent(
     val flags: Int,
     val size: Int,
     val kind: Int
-) : Function2<Composer, Int, Unit> {
+) {
     /**
-     * Any kind other than 0 selects the white button. The incoming changed value is ignored; flags
-     * are forwarded with bit 0 set.
+     * Any kind other than 0 selects the white button.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable operator fun invoke() {
         when (kind) {
-            0 -> AddToWhatsAppButton(modifier, onClick, composer, updateChangedFlags(flags or 1), size)
-            else -> WhiteAddToWhatsAppButton(modifier, onClick, composer, updateChangedFlags(flags or 1), size)
+            0 -> AddToWhatsAppButton(modifier, onClick)
+            else -> WhiteAddToWhatsAppButton(modifier, onClick)
         }
     }
 }

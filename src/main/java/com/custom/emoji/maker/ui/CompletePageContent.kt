@@ -56,7 +56,7 @@ class CompletePageContent(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             val pageName = stringResource(R.string.custom_emoji_detail)
-            TitleBar(pageName, true, onBack = onBack)
+            TitleBar(pageName, true, onBackClick = onBack)
             Image(
                 painterResource(R.mipmap.bg_emoji_complete), null,
                 modifier = Modifier.padding(top = 29.dp, bottom = 21.dp)

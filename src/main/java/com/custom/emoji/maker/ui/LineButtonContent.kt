@@ -1,7 +1,7 @@
 package com.custom.emoji.maker.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 class LineButtonContent(
@@ -12,30 +12,24 @@ class LineButtonContent(
     val state: Int,
     val defaults: Int,
     val type: Int
-) : Function2<Composer, Int, Unit> {
+) {
     /**
      * Type 0 draws RedLineButton and any other value draws WhiteLineButton. Both get identical
-     * arguments; state is forwarded with bit 0 set.
+     * arguments.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable operator fun invoke() {
         when (type) {
             0 -> RedLineButton(
                 modifier,
                 text,
                 fontSize,
-                onClick,
-                composer,
-                updateChangedFlags(state or 0x1),
-                defaults
+                onClick
             )
             else -> WhiteLineButton(
                 modifier,
                 text,
                 fontSize,
-                onClick,
-                composer,
-                updateChangedFlags(state or 0x1),
-                defaults
+                onClick
             )
         }
     }

@@ -10,10 +10,10 @@ import com.custom.emoji.maker.bean.EmojiPartBean
  */
 class PartPagerPage(
     private val parts: List<EmojiPartBean>,
-    private val onItemSelectedAction: (EmojiPartBean, EmojiFileBean) -> Unit
-) : @Composable PagerScope.(Int) -> Unit {
+    private val onItemSelectedAction: (Int?, EmojiPartBean.SinglePart) -> Unit
+) {
     @Composable
-    override fun invoke(scope: PagerScope, page: Int) {
+    operator fun invoke(scope: PagerScope, page: Int) {
         // A page index with no matching part renders nothing instead of throwing.
         parts.getOrNull(page)?.let { part ->
             SingleSelectPartPage(

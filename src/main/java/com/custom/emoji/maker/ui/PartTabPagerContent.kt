@@ -1,7 +1,7 @@
 package com.custom.emoji.maker.ui
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.custom.emoji.maker.bean.EmojiPartBean
 
@@ -10,11 +10,11 @@ class PartTabPagerContent(
     val list: List<EmojiPartBean>,
     val onPartSelected: (Int?, EmojiPartBean.SinglePart) -> Unit,
     val changed: Int
-) : Function2<Composer, Int, Unit> {
+) {
     /**
-     * The incoming flags are ignored; the captured changed value is forwarded with bit 0 set.
+     * Draws the part tab pager with the captured arguments.
      */
-    override fun invoke(composer: Composer, flags: Int) {
-        MakerPartTabPager(modifier, list, onPartSelected, composer, updateChangedFlags(changed or 1))
+    @Composable operator fun invoke() {
+        MakerPartTabPager(modifier, list, onPartSelected)
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class ScrollToPageCoroutine(
     private val pagerState: PagerState,
     private val page: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // An offset of 0f puts the page's start edge at the snap position.
         pagerState.scrollToPage(page, 0f)

@@ -12,8 +12,8 @@ class SingleSelectPartPage(
     override fun invoke(scope: LazyGridScope) {
         // Adds one cell per part; an empty list adds none. Every cell shares one selection state
         // and callback.
-        scope.items(list.size, null, null,
-            SinglePartKey(list),
-            SinglePartContent(list, selected, callback))
+        scope.items(list.size) { index ->
+            SinglePartImage(selected.value == list[index], list[index]) { selected.value = list[index]; callback(list[index]) }
+        }
     }
 }
