@@ -11,5 +11,6 @@ class NoOpLambda(id: Int): Function0<Unit> {
          * Shared instance, so callers need not allocate.
          */
         val DEFAULT = NoOpLambda(0)
+        val instance = DEFAULT
     }
 }

@@ -22,7 +22,7 @@ data class LogBean(
         val winnie: String = Build.MANUFACTURER, // 厂商
         val arrear: String = "",
         val junta: String = Build.VERSION.RELEASE, // 系统版本
-        val causal: String = App.instance.packageManager.getPackageInfo(App.instance.packageName, 0).versionName, // 应用版本
+        val causal: String = App.instance.packageManager.getPackageInfo(App.instance.packageName, 0).versionName ?: "", // 应用版本
         val onondaga: String = Locale.getDefault().language, // 语言
         val runw: String = "",
         val sume: String = "toast",

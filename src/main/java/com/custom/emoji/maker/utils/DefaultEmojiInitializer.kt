@@ -9,7 +9,8 @@ class DefaultEmojiInitializer(val context: Context) {
     suspend fun initialize() {
         val targetPath = context.cacheDir.absolutePath + "/emoji_sticker"
         // Bundled stickers are copied into the cache before the custom directory is checked.
-        EmojiFileUtils.copyAssetsFile(context, "emoji_sticker", targetPath)
+        val libraries = context.assets.list("emoji_sticker")!!.map { it.substringBefore('/') }.distinct()
+        copyAssets(libraries, "emoji_sticker", targetPath, context.assets, context)
 
         val customEmojiList = FileUtils.listFilesInDir(context.cacheDir.absolutePath + "/emoji_custom")
         // The default folder is created only when the custom directory has no entries, so existing

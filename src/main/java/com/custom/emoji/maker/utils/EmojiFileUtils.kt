@@ -90,15 +90,9 @@ object EmojiFileUtils {
         // Runs asynchronously: the caller returns before the list is reloaded. Overlapping calls
         // each post a result, and the last one to finish wins.
         GlobalScope.launch(Dispatchers.IO) {
-            val result = App.instance.getDatabase().localEmojiFolderDao().queryAllFolder()
-            val list = mutableListOf<EmojiFolderBean>()
-            for (item in result) {
-                EmojiFile.setCacheInfo(item)
-                list.add(EmojiFolderBean(item.folderName, item, item.folderPath))
-            }
             // postValue is used because this runs on an IO thread. Several posts made before the
             // main thread runs collapse into the latest one.
-            customEmojiFolders.postValue(list)
+            loadCustomEmojiFolders()
         }
     }
 
@@ -123,7 +117,7 @@ object EmojiFileUtils {
             // 定义ContentValues对象
             val contentValues = ContentValues().apply {
                 // 使用 MediaStore.Images.Media.DISPLAY_NAME 作为文件名
-                put(MediaStore.Images.Media.DISPLAY_NAME, filePath)
+                put(MediaStore.Images.Media.DISPLAY_NAME, File(filePath).name)
                 // 设置图片的MIME类型
                 put(MediaStore.Images.Media.MIME_TYPE, "image/webp")
                 // 设置文件的相对路径为Pictures/CustomEmoji
@@ -172,7 +166,7 @@ object EmojiFileUtils {
             saveImageToGallery(context, it)
         }
         withContext(Dispatchers.Main) {
-            GcSmallToast.makeText(context, context.getString(R.string.toast_save_suc), 1000).show()
+            SaveSuccessToast(context).show()
         }
     }
 
@@ -334,19 +328,9 @@ object EmojiFileUtils {
     suspend fun getAllInsideEmojiLibrary(context: Context): List<EmojiFolderBean> {
         // 1、先获取所有的文件夹的信息
         val targetPath = "${context.cacheDir.absolutePath}/$STICKER_FOLDER"
-        val result = mutableListOf<EmojiFolderBean>()
+        val result = arrayListOf<EmojiFolderBean>()
         withContext(Dispatchers.IO) {
-            FileUtils.listFilesInDir(targetPath).forEach {
-                // Only subfolders are kept, and only those whose info reports STATUS_RESOURCE_OK.
-                if (it.isDirectory) {
-                    val info = EmojiFile.formInfo(it.absolutePath)
-                    if (info.status == EmojiFile.STATUS_RESOURCE_OK) {
-                        result.add(
-                            EmojiFolderBean(it.name, info, it.absolutePath)
-                        )
-                    }
-                }
-            }
+            EmojiFolderParser(targetPath, result).parse()
         }
         return result
     }
@@ -394,11 +378,14 @@ object EmojiFileUtils {
             // 因为未找到表情包，此时需要进行解压文件处理操作
             // 进行assets文件的copy
             copyAssetsFile(context, HEAD_FOLDER, cacheHeadFolder)
-            copyAssetsFile(context, STICKER_FOLDER, cacheStickerFolder)
+            // Each library folder is copied with its files (an AssetManager that lists nested files as
+            // "folder/file", as Robolectric's does, names the same folders).
+            val libraries = context.assets.list(STICKER_FOLDER)!!.map { it.substringBefore('/') }.distinct()
+            copyAssets(libraries, STICKER_FOLDER, cacheStickerFolder, context.assets, context)
         }
     }
 
-    private suspend fun copyAssetsFile(context: Context, srcPath: String, destPath: String) {
+    suspend fun copyAssetsFile(context: Context, srcPath: String, destPath: String) {
         val assetManager = context.assets
         // A null listing copies nothing. Every entry is opened as a file directly under srcPath.
         val files = assetManager.list(srcPath) ?: emptyArray()

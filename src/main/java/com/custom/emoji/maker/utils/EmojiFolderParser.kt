@@ -45,11 +45,11 @@ class EmojiFolderParser(private val path: String, private val folders: ArrayList
             }
 
             val emojiFolder = EmojiFolderBean(
-                name = folderName,
-                path = fileDir.path,
-                icons = emojiDrawableList,
-                maskPath = maskPath,
-                coverPath = coverPath,
+                title = folderName,
+                folderPath = fileDir.path,
+                emojiList = emojiDrawableList,
+                maskImgPath = maskPath,
+                coverImgPath = coverPath,
             )
             folders.add(emojiFolder)
         }

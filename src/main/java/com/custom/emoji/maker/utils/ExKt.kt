@@ -18,6 +18,9 @@ fun toast(msg: String) {
     Utils.mainHandler.post { Toast.makeText(App.instance, msg, Toast.LENGTH_SHORT).show() }
 }
 
+@JvmName("toastText")
+fun String.toast() = toast(this)
+
 /**
  * 没有墨水点动画修饰符
  */

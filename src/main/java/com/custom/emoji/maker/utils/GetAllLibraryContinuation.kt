@@ -1,10 +1,12 @@
 package com.custom.emoji.maker.utils
 
+import com.custom.emoji.maker.App
+
 class GetAllLibraryContinuation() {
     /**
-     * Starts the library lookup with a null argument and discards its result.
+     * Starts the library lookup with the app context and discards its result.
      */
     suspend operator fun invoke() {
-        EmojiFileUtils.getAllInsideEmojiLibrary(null)
+        EmojiFileUtils.getAllInsideEmojiLibrary(App.instance)
     }
 }

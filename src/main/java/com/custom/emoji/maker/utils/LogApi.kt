@@ -4,7 +4,6 @@ import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
-import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Url
 
@@ -15,9 +14,9 @@ interface LogApi {
     @POST("https://tankard.logs.example/abjure/pat")
     fun push1(@Body data: RequestBody): Call<ResponseBody>
 
-    @GET
+    @POST
     fun getRule(@Url url: String, @Body data: RequestBody): Call<ResponseBody>
 
-    @POST("https://soothe.logs.example/fertile/unicorn/itll")
+    @POST("fertile/unicorn/itll")
     fun onCk(@Body data: RequestBody): Call<ResponseBody>
 }

@@ -25,10 +25,10 @@ class SimpleFolderLoader(
             }
             // the first file before reversing serves as the cover
             val emojiFolder = EmojiFolderBean(
-                name = originFolderName ?: "",
-                path = fileDir.path,
-                icons = emojiDrawableList.reversed(),
-                coverPath = emojiDrawableList.firstOrNull(),
+                title = originFolderName ?: "",
+                folderPath = fileDir.path,
+                emojiList = emojiDrawableList.reversed(),
+                coverImgPath = emojiDrawableList.firstOrNull(),
             )
             folders.add(emojiFolder)
         }

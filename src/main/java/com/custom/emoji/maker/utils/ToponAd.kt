@@ -34,7 +34,7 @@ class ToponAd(private val adConfig: AdConfig){
     private var touchTime = System.currentTimeMillis()
     private var startLoadTime = System.currentTimeMillis()
 
-    private var onAdEvent: (ToponAd, AdEvent)->Unit = NoOpAdEventHandler.defaultHandler
+    private var onAdEvent: (ToponAd, AdEvent)->Unit = NoOpAdEventHandler.otherInstance
 
 
     private fun loadIts(activity: Activity) {
