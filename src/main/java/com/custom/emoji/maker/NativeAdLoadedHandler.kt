@@ -13,7 +13,7 @@ internal class NativeAdLoadedHandler(private val activity: TestActivity) : (Topo
             AdEvent.LOADED -> {
                 ad.showNative(
                     activity,
-                    activity.findViewById<ATNativeAdView>(R.id.native_ad_view),
+                    activity.findViewById<ATNativeAdView>(R.id.native_ad_view)!!,
                     R.layout.layout_native_self
                 )
             }

@@ -24,7 +24,7 @@ class TestActivity : AppCompatActivity() {
         binding.bannerContainer.addView(bannerAd)
         // Clearing first keeps repeated calls from stacking banners. This lookup needs
         // setContentView to have run.
-        val container = findViewById<FrameLayout>(R.id.banner_container)
+        val container = findViewById<FrameLayout>(R.id.banner_container)!!
         container.removeAllViews()
         container.addView(binding.root)
     }
@@ -47,7 +47,7 @@ class TestActivity : AppCompatActivity() {
         setContentView(R.layout.activity_test)
         // Edge-to-edge draws behind the system bars, so the root is padded by their insets. Insets
         // are returned unconsumed for child views.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(window.decorView.findViewById(R.id.main)) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
