@@ -23,8 +23,8 @@ class EmojiRewardAdEventHandler(
                 }
             }
 
-            AdEvent.NOT_AVAILABLE -> onResult(false, false)
-            AdEvent.CLOSED -> {
+            AdEvent.ERROR -> onResult(false, false)
+            AdEvent.CLOSE -> {
                 // Closing without a reward counts as the user cancelling
                 if (rewarded.element) {
                     onResult(true, false)
@@ -33,8 +33,8 @@ class EmojiRewardAdEventHandler(
                 }
             }
 
-            // This only records the reward. The result is reported on CLOSED, so a reward arriving
-            // after CLOSED is never reported.
+            // This only records the reward. The result is reported on CLOSE, so a reward arriving
+            // after CLOSE is never reported.
             AdEvent.REWARDED -> rewarded.element = true
             else -> return
         }

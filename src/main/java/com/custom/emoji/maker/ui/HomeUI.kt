@@ -696,7 +696,7 @@ fun NativeAd(
         onDispose {
             // The state is read at dispose time, so an ad that loaded after this effect started is
             // still destroyed.
-            nativeAd.value?.destroyAd()
+            nativeAd.value?.destroy()
         }
     }
 

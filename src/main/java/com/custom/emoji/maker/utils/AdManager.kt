@@ -58,6 +58,7 @@ object AdManager {
 
     fun createMutableSizeAdmobBanner(activity: Activity): AdView = AdView(activity)
 
+    /** Requests a banner for the view; every caller asks for a new one (isRefresh true). */
     fun loadBannerAd(adView: AdView, isRefresh: Boolean) {
         adView.loadAd(AdRequest.Builder().build())
     }
@@ -72,6 +73,10 @@ object AdManager {
         Adjust.trackAdRevenue(adRevenue)
     }
 
+    /**
+     * Facebook's app events would take the impression's revenue; the Facebook SDK is not part of
+     * this app's build, so nothing is sent.
+     */
     fun syncFbValue(revenue: Double, currency: String) {
     }
 }
