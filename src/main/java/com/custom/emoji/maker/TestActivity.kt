@@ -47,7 +47,7 @@ class TestActivity : AppCompatActivity() {
         setContentView(R.layout.activity_test)
         // Edge-to-edge draws behind the system bars, so the root is padded by their insets. Insets
         // are returned unconsumed for child views.
-        ViewCompat.setOnApplyWindowInsetsListener(window.decorView.findViewById(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<android.view.View>(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets

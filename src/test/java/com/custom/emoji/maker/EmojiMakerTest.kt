@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -49,12 +50,27 @@ class EmojiMakerTest {
         AdStandIn.fill = false
     }
 
-    private fun maker(): EmojiMakerActivity {
-        device.launch(Intent(device.app, EmojiMakerActivity::class.java)).settle(3000)
-        return device.top as EmojiMakerActivity
+    /** Lets real time pass too: the parts, Glide, Room and the folder list work off the main thread. */
+    private fun waitFor(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what: ${device.texts()}" }
+            Thread.sleep(20)
+            // Robolectric resets the main looper between tests, which stops Compose's own sender of
+            // these (started once per process); writes from other threads then never recompose.
+            Snapshot.sendApplyNotifications()
+            device.settle(100)
+        }
     }
 
-    private val EmojiMakerActivity.canvas get() = findViewById<CanvasEditorView>(R.id.emoji_maker)
+    private fun maker(): EmojiMakerActivity {
+        device.launch(Intent(device.app, EmojiMakerActivity::class.java))
+        val maker = device.top as EmojiMakerActivity
+        waitFor("the parts") { partCells(maker).size > 3 }
+        return maker
+    }
+
+    private val EmojiMakerActivity.canvas get() = findViewById<CanvasEditorView>(R.id.emoji_maker)!!
     private fun EmojiMakerActivity.picture(): Bitmap = canvas.downloadBitmap()
 
     private fun nodes(view: View): List<SemanticsNode> = when (view) {
@@ -68,13 +84,19 @@ class EmojiMakerTest {
         device.settle(3000)
     }
 
-    /** Taps the [index]th part of the tab on show (a clickable cell that is not a tab). */
-    private fun tapPart(maker: EmojiMakerActivity, index: Int) = click(
-        nodes(maker.findViewById<ComposeView>(R.id.part_bar_compose)).filter {
-            it.config.getOrNull(SemanticsActions.OnClick) != null &&
-                it.config.getOrNull(SemanticsProperties.Role) == null
-        }[index]
-    )
+    /** The part cells of the tab on show: the clickable nodes of the part bar that are not tabs. */
+    private fun partCells(maker: EmojiMakerActivity) = nodes(maker.findViewById<ComposeView>(R.id.part_bar_compose)!!)
+        .filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Role) == null }
+
+    private fun tapPart(maker: EmojiMakerActivity, index: Int) = click(partCells(maker)[index])
+
+    /** Taps a free part and waits until the canvas shows it. */
+    private fun addPart(maker: EmojiMakerActivity, index: Int): Bitmap {
+        val before = maker.picture()
+        tapPart(maker, index)
+        waitFor("part $index on the canvas") { !maker.picture().sameAs(before) }
+        return maker.picture()
+    }
 
     private fun allNodes(): List<SemanticsNode> = device.top!!.window.decorView.let { nodes(it) } + dialogNodes()
 
@@ -101,11 +123,12 @@ class EmojiMakerTest {
     /** From the maker: a free part, Done, Save; the choose-folder popup shows. */
     private fun toChooseFolder(): EmojiMakerActivity {
         val maker = maker()
-        tapPart(maker, 0)
+        addPart(maker, 0)
         device.tap(maker.getString(R.string.complete))
         assertTrue(device.texts().contains(maker.getString(R.string.cancel)))
         device.tap(maker.getString(R.string.preview_emoji_popup_save_button_text))
         assertTrue(device.texts().contains(maker.getString(R.string.save_to_folder)))
+        waitFor("the folders") { device.texts().contains(maker.getString(R.string.add)) }
         return maker
     }
 
@@ -113,15 +136,12 @@ class EmojiMakerTest {
     fun twoFreePartsThenUndoLeavesOneAndRedoTwo() {
         val maker = maker()
         val empty = maker.picture()
-        tapPart(maker, 0)
-        val one = maker.picture()
-        tapPart(maker, 1)
-        val two = maker.picture()
+        val one = addPart(maker, 0)
+        val two = addPart(maker, 1)
         assertFalse(one.sameAs(empty))
-        assertFalse(two.sameAs(one))
-        maker.findViewById<View>(R.id.btn_undo).performClick()
+        maker.findViewById<View>(R.id.btn_undo)!!.performClick()
         assertTrue(maker.picture().sameAs(one))
-        maker.findViewById<View>(R.id.btn_redo).performClick()
+        maker.findViewById<View>(R.id.btn_redo)!!.performClick()
         assertTrue(maker.picture().sameAs(two))
     }
 
@@ -141,8 +161,7 @@ class EmojiMakerTest {
 
         AdStandIn.fill = true
         device.tap(maker.getString(R.string.retry))
-        assertTrue(stored(partPath(0, 3)))
-        assertFalse(maker.picture().sameAs(empty))
+        waitFor("the unlocked part") { stored(partPath(0, 3)) && !maker.picture().sameAs(empty) }
     }
 
     @Test
@@ -152,9 +171,9 @@ class EmojiMakerTest {
         val empty = maker.picture()
         tapPart(maker, 3)
         device.tap(maker.getString(R.string.unlock_now))
+        waitFor("the unlocked part") { !maker.picture().sameAs(empty) }
         assertTrue(stored(partPath(0, 3)))
         assertTrue(EmojiFileUtils.emojiMakerPartFolder[0].singleFileList[3].isUsable)
-        assertFalse(maker.picture().sameAs(empty))
         assertNull(maker.tipsEntity)
     }
 
@@ -163,6 +182,7 @@ class EmojiMakerTest {
         val maker = toChooseFolder()
         val folder = maker.getString(R.string.default_folder_name)
         device.tap(maker.getString(R.string.add))
+        waitFor("the completion page") { device.top is EmojiCompleteActivity }
         val files = File(maker.cacheDir, "${EmojiFileUtils.CUSTOM_FOLDER}/$folder").listFiles()!!
         assertEquals(1, files.size)
         assertTrue(files[0].name.matches(Regex("ab\\d+\\.webp")))
@@ -179,7 +199,7 @@ class EmojiMakerTest {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Cats"))
         device.settle(500)
         tapExact(maker.getString(R.string.create))
-        assertTrue(device.texts().contains("Cats"))
+        waitFor("the new folder listed") { device.texts().contains("Cats") }
         assertTrue(File(maker.cacheDir, "${EmojiFileUtils.CUSTOM_FOLDER}/Cats").isDirectory)
     }
 
@@ -187,6 +207,7 @@ class EmojiMakerTest {
     fun createAnotherOpensTheMaker() {
         val maker = toChooseFolder()
         device.tap(maker.getString(R.string.add))
+        waitFor("the completion page") { device.top is EmojiCompleteActivity }
         val complete = device.top as EmojiCompleteActivity
         device.tap(complete.getString(R.string.create_another))
         assertTrue(complete.isFinishing)
@@ -196,7 +217,7 @@ class EmojiMakerTest {
     @Test
     fun cancellingThePreviewSavesNothingAndBackOnTheCompletionPageCloses() {
         val maker = maker()
-        tapPart(maker, 0)
+        addPart(maker, 0)
         device.tap(maker.getString(R.string.complete))
         device.tap(maker.getString(R.string.cancel))
         assertEquals(EmojiMakerActivity.PopupState.NONE, maker.popupState)
@@ -205,7 +226,9 @@ class EmojiMakerTest {
 
         device.tap(maker.getString(R.string.complete))
         device.tap(maker.getString(R.string.preview_emoji_popup_save_button_text))
+        waitFor("the folders") { device.texts().contains(maker.getString(R.string.add)) }
         device.tap(maker.getString(R.string.add))
+        waitFor("the completion page") { device.top is EmojiCompleteActivity }
         val complete = device.top as EmojiCompleteActivity
         device.pressBack()
         assertTrue(complete.isFinishing)
