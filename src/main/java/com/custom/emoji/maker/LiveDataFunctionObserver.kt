@@ -13,14 +13,13 @@ class LiveDataFunctionObserver<T>(private val function: Function1<T, Unit>) : Ob
         function.invoke(value)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Other must be both an Observer and a FunctionAdapter.
      */
     override fun equals(other: Any?): Boolean = if ((other is Observer<*>) && (other is FunctionAdapter)) {
-        val b: Boolean = function == other.functionDelegate
+        val b: Boolean = function == other.getFunctionDelegate()
         b
     } else {
         false

@@ -18,7 +18,7 @@ public final class DispatchRunnable implements Runnable {
       // Mode 0 shows value as a toast. Any other mode passes value to c1.c.
       switch(mode) {
          case 0:
-            ExKt.showToast(value);
+            ExKtKt.toast(value);
             return;
          default:
             c1.c(value);
