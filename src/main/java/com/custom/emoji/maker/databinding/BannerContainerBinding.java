@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.custom.emoji.maker.R;
 
 /**
- * Binding for the banner_container layout, whose root is the container itself.
+ * Binding for the banner_container layout, whose root is the FrameLayout bannerContainer.
  */
 public final class BannerContainerBinding implements ViewBinding {
   @NonNull
@@ -21,8 +21,7 @@ public final class BannerContainerBinding implements ViewBinding {
   @NonNull
   public final FrameLayout bannerContainer;
 
-  private BannerContainerBinding(@NonNull FrameLayout rootView,
-      @NonNull FrameLayout bannerContainer) {
+  private BannerContainerBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout bannerContainer) {
     this.rootView = rootView;
     this.bannerContainer = bannerContainer;
   }
@@ -31,11 +30,6 @@ public final class BannerContainerBinding implements ViewBinding {
   @NonNull
   public FrameLayout getRoot() {
     return rootView;
-  }
-
-  @NonNull
-  public static BannerContainerBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
@@ -48,15 +42,9 @@ public final class BannerContainerBinding implements ViewBinding {
     return bind(root);
   }
 
-  /**
-   * rootView must be a FrameLayout, or the cast throws a ClassCastException.
-   */
   @NonNull
   public static BannerContainerBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
     FrameLayout bannerContainer = (FrameLayout) rootView;
-    return new BannerContainerBinding((FrameLayout) rootView, bannerContainer);
+    return new BannerContainerBinding(bannerContainer, bannerContainer);
   }
 }
