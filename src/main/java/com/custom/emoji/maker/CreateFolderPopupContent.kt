@@ -12,14 +12,14 @@ import com.custom.emoji.maker.ui.EditFolderNamePopup
  * Name entry for a new folder. No folder is passed, unlike the rename popup.
  */
 class CreateFolderPopupContent(
-    private val nameState: MutableState<String>
+    private val nameState: MutableState<CustomFolderActivity.PopupState>
 ) {
     @Composable
     operator fun invoke(scope: BoxScope) {
         EditFolderNamePopup(
             modifier = scope.run { Modifier.align(Alignment.BottomCenter) },
-            onNameChange = remember(nameState) { ClosePopupAction(nameState) },
-            onConfirmClick = remember(nameState) { FolderCreatedAction(nameState) }
+            onDismiss = remember(nameState) { ClosePopupAction(nameState) },
+            onConfirm = remember(nameState) { FolderCreatedAction(nameState) }
         )
     }
 }

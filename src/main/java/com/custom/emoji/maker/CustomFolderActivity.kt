@@ -65,13 +65,12 @@ import kotlinx.coroutines.launch
  * model.
  */
 class CustomFolderActivity : ComponentActivity() {
-    private val viewModel: CustomFolderViewModel by viewModels()
     /**
      * Kept as Compose state on the activity so that coroutines outside composition can toggle the
      * Loading overlay. It is set true before background work and false on Main when that work
      * ends.
      */
-    private var isShowLoading by mutableStateOf(false)
+    var isShowLoading by mutableStateOf(false)
 
     /**
      * CREATE_FOLDER and RENAME_FOLDER share the same name dialog. FOLDER_MENU shows the
@@ -99,94 +98,7 @@ class CustomFolderActivity : ComponentActivity() {
         var currentFolder = remember { mutableStateOf<EmojiFolderBean?>(null) }
         GreenBackgroundPage {
             Box(modifier = Modifier.fillMaxSize()) {
-                Column(modifier = Modifier.fillMaxSize()) {
-                    Spacer(modifier = Modifier.height(32.dp))
-                    Row(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .height(24.dp)
-                            .padding(horizontal = 10.dp),
-                        verticalAlignment = Alignment.CenterVertically
-                    ) {
-                        Image(
-                            painter = painterResource(R.mipmap.w_2_backarrow),
-                            contentDescription = "Custom Emoji",
-                            modifier = Modifier
-                                .size(24.dp),
-                            alignment = Alignment.Center,
-                            contentScale = ContentScale.FillBounds
-                        )
-                        // The 24dp end padding matches the back arrow's 24dp width. The title is
-                        // therefore centred on the full row, not just on the space right of the
-                        // arrow.
-                        Column(
-                            modifier = Modifier
-                                .fillMaxWidth()
-                                .wrapContentWidth(Alignment.CenterHorizontally)
-                                .padding(end = 24.dp)
-                        ) {
-                            Text(
-                                text = stringResource(R.string.custom_emoji),
-                                fontSize = 20.sp,
-                                color = Color.Black,
-                                textAlign = TextAlign.Center
-                            )
-                        }
-                    }
-                    // weight(1f) gives the white panel all the height left below the 32dp spacer
-                    // and the 24dp title row.
-                    Box(
-                        modifier = Modifier
-                            .fillMaxWidth()
-                            .weight(1f)
-                            .background(
-                                Color.White,
-                                RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp)
-                            )
-                    ) {
-                        Column(
-                            Modifier
-                                .padding(horizontal = 24.dp)
-                        ) {
-                            HeaderCreate(onCreateClick = {
-                                popupState.value = PopupState.CREATE_FOLDER
-                            })
-                            ListContent(onContentClick = { emojiFolderBean ->
-                                EmojiLog.log1(
-                                    "click_folder",
-                                    "action" to "click_folder",
-                                    "folder_name" to emojiFolderBean.folderBean.name
-                                )
-                                Navigation.openFolderPage(folderId = emojiFolderBean.folderBean.id)
-                            }, onAddWhatsappClick = { emojiFolderBean ->
-                                EmojiLog.log1(
-                                    "addwhatsapp", "action" to "addwhatsapp",
-                                    "folder_name" to emojiFolderBean.folderBean.name
-                                )
-                                EmojiFileUtils.addEmojiToWhatsApp(
-                                    this@CustomFolderActivity, emojiFolderBean.folderBean.id
-                                ) {
-                                    // The toast is posted to the main dispatcher, so it shows no
-                                    // matter which thread runs the completion callback.
-                                    CoroutineScope(Dispatchers.Main).launch {
-                                        Toast.makeText(
-                                            this@CustomFolderActivity,
-                                            R.string.add_success, Toast.LENGTH_SHORT
-                                        ).show()
-                                    }
-                                }
-                            }, onMoreClick = { emojiFolderBean ->
-                                currentFolder.value = emojiFolderBean
-                                popupState.value = PopupState.FOLDER_MENU
-                                if (BuildConfig.DEBUG) {
-                                    Log.d("TAG", "click+获取数据：$emojiFolderBean")
-                                }
-                            })
-                            Spacer(modifier = Modifier.height(20.dp))
-                        }
-
-                    }
-                }
+                CustomFolderPageContent(this@CustomFolderActivity, popupState, currentFolder)
             }
         }
 
@@ -208,8 +120,9 @@ class CustomFolderActivity : ComponentActivity() {
                 ) {
                     // A blank name, whether empty or whitespace only, returns before popupState is
                     // reset. The dialog stays open and nothing is created or renamed.
-                    SpeciesDialog(
-                        onCancel = {
+                    EditFolderNamePopup(
+                        modifier = Modifier.align(Alignment.BottomCenter),
+                        onDismiss = {
                             popupState.value = PopupState.NONE
                             if (popupState.value == PopupState.CREATE_FOLDER) {
                                 EmojiLog.log1("create_page/create_dialog_show", "action" to "cancel")
@@ -217,16 +130,16 @@ class CustomFolderActivity : ComponentActivity() {
                                 EmojiLog.log1("create_page/rename_dialog_show", "action" to "cancel")
                             }
                         },
-                        onDetermine = { text ->
-                            if (text.isBlank()) return@SpeciesDialog
+                        onConfirm = { text ->
+                            if (text.isBlank()) return@EditFolderNamePopup
                             if (popupState.value == PopupState.CREATE_FOLDER) {
                                 isShowLoading = true
                                 // The folder write runs on the IO dispatcher. The loading flag is
-                                // cleared and the toast shown on Main only after addEmojiFolder
+                                // cleared and the toast shown on Main only after createNewFolder
                                 // returns. The dialog itself closes right away, because popupState
                                 // is reset below without waiting for this job.
                                 CoroutineScope(Dispatchers.IO).launch {
-                                    viewModel.addEmojiFolder(text)
+                                    EmojiFileUtils.createNewFolder(text)
                                     CoroutineScope(Dispatchers.Main).launch {
                                         isShowLoading = false
                                         Toast.makeText(
@@ -245,7 +158,7 @@ class CustomFolderActivity : ComponentActivity() {
                                 // holds that folder here.
                                 currentFolder.value?.let { folder ->
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        viewModel.updateFolderName(folder.folderBean.id, text)
+                                        EmojiFileUtils.renameFolder(folder.folderPath, text)
                                         CoroutineScope(Dispatchers.Main).launch {
                                             isShowLoading = false
                                             Toast.makeText(
@@ -260,21 +173,17 @@ class CustomFolderActivity : ComponentActivity() {
                                     EmojiLog.log1(
                                         "create_page/rename_dialog_show",
                                         "action" to "submit",
-                                        "old_name" to folder.folderBean.name,
+                                        "old_name" to folder.title,
                                         "folder_name" to text
                                     )
                                 }
                             }
                             popupState.value = PopupState.NONE
                         },
-                        stateText = stringResource(
-                            if (popupState.value == PopupState.CREATE_FOLDER) R.string.please_folder_name
-                            else R.string.rename
-                        ),
-                        text = if (popupState.value == PopupState.CREATE_FOLDER) "" else {
+                        bean = if (popupState.value == PopupState.CREATE_FOLDER) null else {
                             // The create dialog starts empty. The rename dialog is prefilled with
                             // the folder's current name, or empty if no folder is held.
-                            currentFolder.value?.folderBean?.name ?: ""
+                            currentFolder.value
                         }
                     )
                 }
@@ -297,14 +206,15 @@ class CustomFolderActivity : ComponentActivity() {
                     // toast is shown. Rename swaps the menu for the name dialog and keeps
                     // currentFolder, so the dialog knows which folder to prefill and update.
                     FolderMenu(
+                        modifier = Modifier.align(Alignment.BottomCenter),
                         onDelete = {
                             popupState.value = PopupState.NONE
                             currentFolder.value?.let { folder ->
-                                viewModel.deleteFolder(folder.folderBean.id)
+                                EmojiFileUtils.deleteFile(folder.folderPath)
                                 EmojiLog.log1(
                                     "delete_folder_dialog_show",
                                     "action" to "submit",
-                                    "folder_name" to folder.folderBean.name
+                                    "folder_name" to folder.title
                                 )
                             }
                             if (popupState.value == PopupState.CREATE_FOLDER) {
@@ -362,14 +272,14 @@ class CustomFolderActivity : ComponentActivity() {
         ) {
             // Rows are keyed by folder id, so they keep their identity when the list changes. Ids
             // must be unique within the list, because LazyColumn rejects duplicate keys.
-            items(emojiFolders, key = { it.folderBean.id },
+            items(emojiFolders, key = { it.folderPath },
                 itemContent = { folder ->
                     HomeFolderListItem(
-                        folder = folder,
-                        isExpand = false,
+                        bean = folder,
+                        needUnlock = false,
                         onContentClick = onContentClick,
                         onAddWhatsappClick = onAddWhatsappClick,
-                        onMoreClick = onMoreClick)
+                        onUnlockClick = onMoreClick)
                 })
         }
     }

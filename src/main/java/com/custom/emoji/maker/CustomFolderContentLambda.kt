@@ -2,10 +2,9 @@ package com.custom.emoji.maker
 
 import androidx.compose.runtime.Composable
 
-class CustomFolderContentLambda(val activity: CustomFolderActivity,private val type: Int) :
-    @Composable (() -> Unit) {
+class CustomFolderContentLambda(val activity: CustomFolderActivity,private val type: Int) {
     @Composable
-    override fun invoke(){
+    operator fun invoke(){
         // Type 0 shows the loading view; any other type the page content.
         when (type) {
             0 -> activity.Loading()

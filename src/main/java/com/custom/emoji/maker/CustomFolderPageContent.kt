@@ -26,6 +26,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.custom.emoji.maker.bean.EmojiFolderBean
+import com.custom.emoji.maker.ui.CreateButtonContent
 import com.custom.emoji.maker.utils.noRippleClickable
 import com.custom.emoji.maker.R
 
@@ -80,7 +82,7 @@ fun BoxScope.CustomFolderPageContent(
             // The remember call is keyed on folderState, so the same click action is reused across
             // recompositions until that state object changes.
             Button(
-                onClick = remember(folderState) { NewFolderClickAction(folderState) },
+                onClick = remember(folderState) { NewFolderClickAction(popupState) },
                 modifier = Modifier.height(32.dp),
                 shape = RoundedCornerShape(8.dp),
                 colors = ButtonDefaults.buttonColors(
@@ -89,7 +91,7 @@ fun BoxScope.CustomFolderPageContent(
                 ),
                 contentPadding = PaddingValues(horizontal = 8.dp, vertical = 0.dp),
                 content = {
-                    CustomFolderButtonLabel()
+                    CreateButtonContent()
                 }
             )
         }
@@ -101,7 +103,7 @@ fun BoxScope.CustomFolderPageContent(
         activity.ListContent(
             FolderActionLambda(activity, 2),
             FolderActionLambda(activity, 3),
-            remember(popupState, folderState) { FolderSelectHandler(popupState, folderState) }
+            remember(popupState, folderState) { FolderSelectHandler(folderState, popupState) }
         )
     }
 }

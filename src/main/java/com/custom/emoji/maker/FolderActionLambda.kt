@@ -15,7 +15,7 @@ class FolderActionLambda(
     override fun invoke(it: Any) {
         when (type) {
             0, 1 -> {
-                activity.showLoading = it as Boolean
+                activity.isShowLoading = it as Boolean
             }
 
             else -> {
@@ -34,7 +34,7 @@ class FolderActionLambda(
                     activity,
                     "enter_sticker_int",
                     FolderActionLambda(activity, 1),
-                    OpenFolderAfterAdLambda(activity, folder)
+                    OpenFolderDetailLambda(activity, folder)
                 )
             }
 

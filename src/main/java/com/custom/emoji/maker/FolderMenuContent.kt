@@ -8,14 +8,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 import com.custom.emoji.maker.CustomFolderActivity.PopupState
+import com.custom.emoji.maker.bean.EmojiFolderBean
 
 public class FolderMenuContent(
   private val activity: CustomFolderActivity,
-  private val menuVisible: MutableState<Boolean>,
-  private val popupState: MutableState<PopupState?>
-) : @Composable BoxScope.() -> Unit {
+  private val menuVisible: MutableState<EmojiFolderBean?>,
+  private val popupState: MutableState<PopupState>
+) {
   @Composable
-  public override fun invoke(scope: BoxScope) {
+  public operator fun invoke(scope: BoxScope) {
     // align needs the BoxScope receiver; the menu is pinned to the bottom centre.
     val modifier = with(scope) { Modifier.align(Alignment.BottomCenter) }
     // Handlers are remembered per state key, so recomposition reuses them instead of building new

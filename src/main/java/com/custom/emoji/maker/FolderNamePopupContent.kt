@@ -13,7 +13,7 @@ import com.custom.emoji.maker.ui.EditFolderNamePopup
  * Edits the name of the folder held in folderState, anchored to the bottom of the caller's Box.
  */
 class FolderNamePopupContent(
-    private val nameState: MutableState<String>,
+    private val nameState: MutableState<CustomFolderActivity.PopupState>,
     private val folderState: MutableState<EmojiFolderBean?>
 ) {
     @Composable
@@ -21,9 +21,9 @@ class FolderNamePopupContent(
         EditFolderNamePopup(
             folderState.value,
             modifier = scope.run { Modifier.align(Alignment.BottomCenter) },
-            onNameChange = remember(nameState) { DismissPopupAction(nameState) },
-            onConfirmClick = remember(folderState, nameState) {
-                RenameFolderAction(
+            onDismiss = remember(nameState) { DismissPopupAction(nameState) },
+            onConfirm = remember(folderState, nameState) {
+                RenameFolderLambda(
                     folderState,
                     nameState
                 )

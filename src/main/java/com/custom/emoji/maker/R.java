@@ -154,6 +154,7 @@ public final class R {
         public static int emoji_saved_desc = 2131952004;
         public static int error = 2131952005;
         public static int facebook_app_id = 2131952011;
+        public static int folder_success = 2131952019;
         public static int free = 2131952022;
         public static int gcm_defaultSenderId = 2131952023;
         public static int go = 2131952024;
@@ -178,6 +179,7 @@ public final class R {
         public static int preview_emoji_popup_save_button_text = 2131952234;
         public static int rename = 2131952236;
         public static int rename_folder = 2131952237;
+        public static int renamed_successfully = 2131952239;
         public static int retry = 2131952238;
         public static int save = 2131952246;
         public static int save_to_folder = 2131952247;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import com.custom.emoji.maker.CustomFolderActivity.PopupState
 
 public class RenameFolderClick(
-  private val popupVisible: MutableState<PopupState?>
+  private val popupVisible: MutableState<PopupState>
 ) : () -> Unit {
   public override fun invoke() {
     // Writing the state value recomposes whatever reads popupVisible.

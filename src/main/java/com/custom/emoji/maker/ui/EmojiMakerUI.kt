@@ -192,17 +192,15 @@ fun EditFolderNamePopup(
                 )
                 Spacer(modifier = Modifier.width(12.dp))
                 val context = LocalContext.current
-                // The name is passed exactly as typed. Empty or blank text still reaches onConfirm
-                // from here.
+                // The name is passed exactly as typed. Empty text is refused with a toast; blank
+                // text still reaches onConfirm from here.
                 GreenButton(
                     modifier = buttonModifier,
                     text = stringResource(
                         id = if (bean == null) R.string.create
                         else R.string.rename
                     ),
-                    onClick = {
-                        onConfirm.invoke(name)
-                    }
+                    onClick = SubmitIfNotEmptyAction(name, onConfirm, context)
                 )
             }
         }
