@@ -46,6 +46,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.custom.emoji.maker.bean.EmojiFolderBean
+import com.custom.emoji.maker.ui.EditFolderNamePopup
 import com.custom.emoji.maker.ui.FullImeScreenPopup
 import com.custom.emoji.maker.ui.FullScreenPopup
 import com.custom.emoji.maker.ui.GreenBackgroundPage

@@ -3,8 +3,10 @@ package com.custom.emoji.maker
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +20,7 @@ import com.whatsapp.StickerUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +37,16 @@ class CustomFolderActivityTest {
     private val device = Device()
     private val base get() = File(device.app.cacheDir, EmojiFileUtils.CUSTOM_FOLDER)
 
+    /**
+     * Robolectric drops what is left in the main looper at a test's end; a dropped Compose dispatch
+     * would leave the next tests' screens without recomposition. Close the screens and run it all.
+     */
+    @After
+    fun closeActivities() {
+        while (device.top != null) device.top!!.finish().also { device.settle(100) }
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks()
+    }
+
     private fun open(vararg folders: String): Device {
         folders.forEach { File(base, it).mkdirs() }
         EmojiFileUtils.flushAllCustomEmoji()
@@ -43,9 +56,14 @@ class CustomFolderActivityTest {
         return device
     }
 
-    /** The IO work of the folder jobs runs on real threads: let the main looper and them run. */
+    /**
+     * The IO work of the folder jobs runs on real threads: let the main looper and them run. Compose
+     * measures (and so composes a lazy list's new rows) when it draws, which Robolectric's windows
+     * never do by themselves: [nodes] measures first.
+     */
     private fun waitFor(condition: () -> Boolean) {
         repeat(100) {
+            nodes()
             if (condition()) return
             Thread.sleep(30)
             device.settle(100)
@@ -53,6 +71,7 @@ class CustomFolderActivityTest {
         assertTrue("timed out; screen: ${device.texts()}", condition())
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun nodes(): List<SemanticsNode> {
         @Suppress("UNCHECKED_CAST")
         val views = WindowManagerGlobal::class.java.getDeclaredField("mViews")
@@ -60,6 +79,7 @@ class CustomFolderActivityTest {
         fun all(v: View): List<View> = listOf(v) +
             if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
         return views.filter { it.isAttachedToWindow }.flatMap { all(it) }.filterIsInstance<ViewRootForTest>()
+            .onEach { it.measureAndLayoutForTest() }
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 
@@ -146,6 +166,13 @@ class CustomFolderActivityTest {
         val bean = intent.getSerializableExtra("folder") as EmojiFolderBean
         assertEquals("Cats", bean.title)
         assertEquals(File(base, "Cats").path, bean.folderPath)
+    }
+
+    @Test
+    fun theBackArrowClosesThePage() {
+        open()
+        device.tap("My custom emoji")
+        assertEquals(null, device.top)
     }
 
     @Test
