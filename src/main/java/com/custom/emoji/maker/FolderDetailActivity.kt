@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import androidx.activity.EdgeToEdge
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.background
@@ -26,6 +26,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.custom.emoji.maker.bean.EmojiFolderBean
+import com.custom.emoji.maker.ui.FolderDetailPage
 import com.custom.emoji.maker.ui.FullScreenPopup
 import com.custom.emoji.maker.utils.Utils
 
@@ -59,7 +60,7 @@ class FolderDetailActivity : ComponentActivity() {
     @Composable
     fun Loading() {
         if (isShowLoading) {
-            FullScreenPopup(canBack = false) {
+            FullScreenPopup(onDismissRequest = {}) {
                 Box(
                     modifier = Modifier
                         .fillMaxSize()
@@ -93,8 +94,8 @@ class FolderDetailActivity : ComponentActivity() {
                 // interstitial loads; finish runs in the trailing lambda afterwards.
                 Utils.loadAppPageInterAd(
                     activity = this@FolderDetailActivity,
-                    position = "sticker_back_int",
-                    action = { isShowLoading = it },
+                    adScene = "sticker_back_int",
+                    onLoading = { isShowLoading = it },
                 ) {finish()}
             }
             else finish()
@@ -113,13 +114,15 @@ class FolderDetailActivity : ComponentActivity() {
             return
         }
         val bean: EmojiFolderBean = any
-        EdgeToEdge.enable(this)
+        enableEdgeToEdge()
         setContent {
             Box(modifier = Modifier.fillMaxSize()) {
-                FolderDetailPage(this@FolderDetailActivity, isLib, folderBean = bean)
+                FolderDetailPage(this@FolderDetailActivity, isLib, folderBean = bean,
+                    onBack = FolderDetailActionLambda(this@FolderDetailActivity, 1))
+                Loading()
             }
         }
-        Utils.preLoadAppPageInterAd(this@FolderDetailActivity, position = "")
+        Utils.preLoadAppPageInterAd(this@FolderDetailActivity, adScene = "")
         // 添加 OnBackPressedCallback
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

@@ -19,19 +19,19 @@ import com.custom.emoji.maker.bean.DetailEmojiItemBean
 class AnimatedDeleteBarContent(
     private val selectedItems: SnapshotStateList<DetailEmojiItemBean>,
     private val showRenameDialog: MutableState<Boolean>
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedVisibilityScope) {
+    operator fun invoke(scope: AnimatedVisibilityScope) {
         DeleteBar(
             Modifier
                 .fillMaxWidth()
                 .padding(bottom = 20.dp)
                 .padding(horizontal = 20.dp),
-            onDeleteClick = remember(selectedItems, showRenameDialog) {
-                // The last argument separates delete (0) from rename (1).
+            onCancelClick = remember(selectedItems, showRenameDialog) {
+                // The last argument separates cancel (0) from delete (1).
                 DetailSelectionAction(selectedItems, showRenameDialog, 0)
             },
-            onRenameClick = remember(showRenameDialog, selectedItems) {
+            onDeleteClick = remember(showRenameDialog, selectedItems) {
                 DetailSelectionAction(selectedItems, showRenameDialog, 1)
             }
         )

@@ -1,7 +1,7 @@
 package com.custom.emoji.maker.ui
 
 import android.app.Activity
-import android.graphics.Bitmap
+import com.custom.emoji.maker.bean.DetailEmojiItemBean
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import com.custom.emoji.maker.R
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class DownloadClickAction(
     val scope: CoroutineScope,
     val activity: Activity,
-    val images: SnapshotStateList<Bitmap>,
+    val images: SnapshotStateList<DetailEmojiItemBean>,
     val tipsState: MutableState<TipsEntity?>
 ) : Function0<Unit> {
     /**
@@ -28,7 +28,7 @@ class DownloadClickAction(
         // The download runs on the IO dispatcher inside the caller's scope, so cancelling that
         // scope cancels it.
         if (XXPermissions.isGranted(activity, *permissions)) {
-            scope.launch(Dispatchers.IO, block = DownloadImagesTask(activity, images))
+            scope.launch(Dispatchers.IO, block = SaveEmojiPathsCoroutine(activity, images))
         } else {
             // Dialog texts are read from the activity's resources at click time.
             val title = activity.getString(R.string.perm_tips_title)
@@ -41,7 +41,7 @@ class DownloadClickAction(
                 confirm,
                 true,
                 androidx.activity.qpoqq_2(8, activity, scope, images, tipsState),
-                TipsCancelAction(activity, tipsState)
+                PermissionErrorAction(activity, tipsState)
             )
         }
     }

@@ -29,6 +29,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.runtime.toMutableStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -43,6 +44,7 @@ import com.custom.emoji.maker.R
 import com.custom.emoji.maker.bean.DetailEmojiItemBean
 import com.custom.emoji.maker.bean.EmojiFolderBean
 import com.custom.emoji.maker.bean.TipsEntity
+import com.custom.emoji.maker.utils.noRippleClickable
 import com.hjq.permissions.Permission
 import com.hjq.permissions.XXPermissions
 
@@ -70,9 +72,9 @@ fun ImageDetailPage(
         // Cleared first so the list only ever holds the current folder's files. Null entries in
         // subFileList are skipped.
         allImagePath.clear()
-        bean.subFileList?.forEach {
+        bean.emojiList.forEach {
             it?.let {
-                allImagePath.add(DetailEmojiItemBean(it))
+                allImagePath.add(DetailEmojiItemBean(it, false))
             }
         }
     }
@@ -108,13 +110,13 @@ fun ImageDetailPage(
                         bottomEnd = 0.dp
                     )
                 ), onAddToWhatsappClick = {
-                tips = TipsEntity(R.string.send_sticker, R.string.sending_sticker)
+                tips = TipsEntity(activity.getString(R.string.send_sticker), activity.getString(R.string.sending_sticker))
             }, onShareClick = {
 
             }) {
                 // The tip is shown before the permission request. The callback clears it whether
                 // the permission is granted or denied.
-                tips = TipsEntity(R.string.downloading, R.string.downloading_messages)
+                tips = TipsEntity(activity.getString(R.string.downloading), activity.getString(R.string.downloading_messages))
                 val permissionCallback = ImageDetailPermissionCallback(scope, activity, allImagePath, tipsState)
                 XXPermissions.with(activity).permission(Permission.WRITE_EXTERNAL_STORAGE).request(permissionCallback)
             }
@@ -260,5 +262,63 @@ fun DeleteBar(
             -1,
             onDeleteClick
         )
+    }
+}
+
+/**
+ * The folder page: its states, held for the page body [ImageDetailPageContent] drawn on the green
+ * background. Only the user's own folders (not the built-in libraries) can be selected and deleted.
+ */
+@Composable
+fun FolderDetailPage(
+    activity: Activity,
+    isInsideLib: Boolean,
+    folderBean: EmojiFolderBean,
+    onBack: () -> Unit
+) {
+    val selectModeState = remember { mutableStateOf(false) }
+    val emojiList = remember { folderBean.emojiList.map { DetailEmojiItemBean(it, false) }.toMutableStateList() }
+    val tipsState = remember { mutableStateOf<TipsEntity?>(null) }
+    GreenBackgroundPage {
+        ImageDetailPageContent(selectModeState, onBack, folderBean, emojiList, !isInsideLib, activity, tipsState)(this)
+    }
+}
+
+/**
+ * Title bar with back, and a check box at the end that switches select mode on and off.
+ */
+@Composable
+fun DetailPageTopBar(
+    modifier: Modifier = Modifier,
+    onBack: (() -> Unit)?,
+    onSelectModeChange: (Boolean) -> Unit
+) {
+    var isInSelectMode by remember { mutableStateOf(false) }
+    Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
+        Box(modifier = Modifier.weight(1f)) {
+            TitleBar(stringResource(id = R.string.emoji_lib_detail), true) { onBack?.invoke() }
+        }
+        Image(
+            painter = painterResource(if (isInSelectMode) R.drawable.ic_checked else R.drawable.ic_uncheck),
+            contentDescription = null,
+            modifier = Modifier
+                .padding(end = 16.dp)
+                .noRippleClickable {
+                    isInSelectMode = !isInSelectMode
+                    onSelectModeChange(isInSelectMode)
+                }
+        )
+    }
+}
+
+/**
+ * Shows the tip over the page while there is one; a tap anywhere calls [onOneClick].
+ */
+@Composable
+fun PageTips(tips: TipsEntity?, modifier: Modifier = Modifier, onOneClick: () -> Unit) {
+    if (tips != null) {
+        Box(modifier = modifier.background(Color.Black.copy(alpha = 0.4f)).noRippleClickable(onOneClick)) {
+            TipsPopup(Modifier.align(Alignment.Center), tips)
+        }
     }
 }

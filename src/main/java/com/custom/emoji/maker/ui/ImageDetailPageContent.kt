@@ -59,9 +59,9 @@ class ImageDetailPageContent(
     private val editable: Boolean,
     private val activity: Activity,
     private val tipsState: MutableState<TipsEntity?>
-) : @Composable BoxScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         invoke: BoxScope
     ) {
         Column(
@@ -167,7 +167,7 @@ class ImageDetailPageContent(
             enter = slideInVertically() + fadeIn(),
             exit = slideOutVertically() + fadeOut()
         ) {
-            AnimatedDeleteBarContent(emojiList, visibilityState)
+            AnimatedDeleteBarContent(emojiList, visibilityState)(this)
         }
 
         AnimatedVisibility(
@@ -176,7 +176,7 @@ class ImageDetailPageContent(
             enter = slideInVertically() + fadeIn(),
             exit = slideOutVertically() + fadeOut()
         ) {
-            ShareBarVisibilityContent(invoke, activity, folder, emojiList, tipsState)
+            with(ShareBarVisibilityContent(invoke, activity, folder, emojiList, tipsState)) { Content() }
         }
 
         // Back leaves selection mode first, otherwise closes the page
@@ -186,7 +186,7 @@ class ImageDetailPageContent(
 
         // The popup stays up while tipsState holds a value; dismissing clears it.
         tipsState.value?.let { tips ->
-            FullScreenPopup(onDismiss = { tipsState.value = null }) { TipsPopupContent(tips) }
+            FullScreenPopup(onDismissRequest = { tipsState.value = null }) { TipsPopupContent(tips)(this) }
         }
     }
 }

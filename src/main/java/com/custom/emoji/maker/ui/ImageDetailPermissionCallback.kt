@@ -23,8 +23,7 @@ class ImageDetailPermissionCallback(
     private val tips: MutableState<TipsEntity?>
 ) : OnPermissionCallback {
     override fun onGranted(permissions: MutableList<String>, all: Boolean) {
-        scope.launch(Dispatchers.IO) {
-        }
+        scope.launch(Dispatchers.IO, block = SaveEmojiPathsCoroutine(activity, allImagePath))
         // Cleared at once, without waiting for the launched work.
         tips.value = null
     }

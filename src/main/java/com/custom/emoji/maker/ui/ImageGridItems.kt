@@ -1,6 +1,6 @@
 package com.custom.emoji.maker.ui
 
-import android.graphics.Bitmap
+import com.custom.emoji.maker.bean.DetailEmojiItemBean
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.aspectRatio
@@ -14,9 +14,9 @@ import com.custom.emoji.maker.ui.theme.mainGray
 
 class ImageGridItems(
     val columnScope: ColumnScope,
-    val images: SnapshotStateList<Bitmap>,
+    val images: SnapshotStateList<DetailEmojiItemBean>,
     val selectable: Boolean,
-    val state: MutableState<Int>
+    val state: MutableState<Boolean>
 ) : Function1<LazyGridScope, Unit> {
     override fun invoke(scope: LazyGridScope) {
         // Square cells weighted inside the column, with a thin rounded gray border
@@ -28,6 +28,6 @@ class ImageGridItems(
         // The cell count is read from images.size when this runs; an empty list adds no cells.
         scope.items(images.size, null, null,
             ImageItemKey(images),
-            ImageItemContent(images, itemModifier, selectable, state, images))
+            { ImageItemContent(images, itemModifier, selectable, state, images)(this, it) })
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity
 import androidx.compose.runtime.MutableState
 
 import com.custom.emoji.maker.R
+import com.custom.emoji.maker.bean.TipsEntity
 import com.custom.emoji.maker.utils.toast
 
 /**
@@ -12,7 +13,7 @@ import com.custom.emoji.maker.utils.toast
  */
 class PermissionErrorAction(
     private val activity: Activity,
-    private val popupState: MutableState<Boolean?>,
+    private val popupState: MutableState<TipsEntity?>,
 ) : () -> Unit {
 
     /**
@@ -21,7 +22,7 @@ class PermissionErrorAction(
     override fun invoke() {
         val string = activity.getString(R.string.toast_perm_error)
         toast(string)
-        // Sets null rather than false, which puts the state in its unset third value.
+        // Null closes the tip.
         popupState.value = null
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 class SaveEmojiPathsCoroutine(
     private val activity: Activity,
     private val selectedItems: SnapshotStateList<DetailEmojiItemBean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         EmojiFileUtils.saveToLocalStorage(
             activity,

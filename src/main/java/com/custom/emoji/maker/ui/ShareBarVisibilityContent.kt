@@ -1,7 +1,8 @@
 package com.custom.emoji.maker.ui
 
 import android.app.Activity
-import android.graphics.Bitmap
+import com.custom.emoji.maker.bean.DetailEmojiItemBean
+import com.custom.emoji.maker.bean.TipsEntity
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.BoxScope
@@ -26,13 +27,13 @@ class ShareBarVisibilityContent(
     private val boxScope: BoxScope,
     private val activity: Activity,
     private val folder: EmojiFolderBean,
-    private val imageList: SnapshotStateList<Bitmap>,
-    private val visibilityState: MutableState<Boolean>,
+    private val imageList: SnapshotStateList<DetailEmojiItemBean>,
+    private val tipsState: MutableState<TipsEntity?>,
 ) {
 
     @Composable
     fun AnimatedVisibilityScope.Content() {
-        // This scope is cancelled when this content leaves the composition. Only the GIF action
+        // This scope is cancelled when this content leaves the composition. Only the download action
         // receives it.
         val coroutineScope = rememberCoroutineScope()
         // align exists only inside BoxScope. The receiver here is AnimatedVisibilityScope, so the
@@ -42,9 +43,9 @@ class ShareBarVisibilityContent(
             .padding(bottom = 20.dp)
             .padding(horizontal = 20.dp)
             .run {boxScope.run { align(Alignment.BottomCenter) } },
-            onShare = IndexedAction(9, activity, folder, imageList),
-            onDownload = IndexedCallback(10, activity, imageList),
-            onCreateGif = DownloadClickAction(coroutineScope, activity, imageList, visibilityState)
+            onAddToWhatsappClick = IndexedAction(9, activity, folder, imageList),
+            onShareClick = IndexedCallback(10, activity, imageList),
+            onDownLoadClick = DownloadClickAction(coroutineScope, activity, imageList, tipsState)
         )
     }
 }

@@ -1,0 +1,19 @@
+package androidx.compose.ui.node
+
+import android.app.Activity
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import com.custom.emoji.maker.bean.DetailEmojiItemBean
+import com.custom.emoji.maker.utils.EmojiFileUtils
+
+/**
+ * The folder page's "Share" (type 10): shares the folder's emojis with another app.
+ */
+class IndexedCallback(
+    private val type: Int,
+    private val activity: Activity,
+    private val images: SnapshotStateList<DetailEmojiItemBean>
+) : () -> Unit {
+    override fun invoke() {
+        EmojiFileUtils.shareEmojiFolder(activity, images.map { it.path })
+    }
+}
