@@ -2,6 +2,7 @@ package com.custom.emoji.maker
 
 import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageInfo
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.net.Uri
@@ -101,6 +102,16 @@ class FolderDetailActivityTest {
     fun aLibraryCannotBeSelected() {
         openFolder(isLib = true)
         assertEquals(0, cells().size)
+    }
+
+    @Test
+    fun addsTheFolderToWhatsApp() {
+        shadowOf(device.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
+        openFolder()
+        device.tap("Add to WhatsApp")
+        val intent = device.sentOut.single()
+        assertEquals("com.whatsapp", intent.`package`)
+        assertEquals("Cats", intent.getStringExtra("sticker_pack_name"))
     }
 
     @Test
