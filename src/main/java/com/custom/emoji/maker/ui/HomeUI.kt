@@ -385,7 +385,7 @@ fun HomeFolderListItem(
                     colors = ButtonDefaults.buttonColors(containerColor = Color(0xFFE4E4E4), contentColor = Color(0xFF555F6D)),
                     contentPadding = PaddingValues(0.dp)
                 ) {
-                    Image(painterResource(R.drawable.ic_play), contentDescription = null,)
+                    with(FolderIconContent) { Content() }
                 }
             }
         }
