@@ -1,8 +1,0 @@
-// TEMPORARY (issue 8's branch only): DELETE this folder, stubs/i8-temporary, once issues 7, 9 and 10 bring
-// MainActivity, FolderDetailActivity and EmojiMakerActivity into the build (a redeclaration error says so).
-// Only what the custom-folder screen calls, copied from the first commit's activityStart.
-package com.custom.emoji.maker
-
-import androidx.activity.ComponentActivity
-
-class MainActivity : ComponentActivity()
