@@ -199,7 +199,15 @@ class EmojiMakerTest {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("Cats"))
         device.settle(500)
         tapExact(maker.getString(R.string.create))
-        waitFor("the new folder listed") { device.texts().contains("Cats") }
+        assertTrue(device.texts().contains(maker.getString(R.string.save_to_folder)))
+        waitFor("the new folder") { EmojiFileUtils.customEmojiFolders.value!!.any { it.title == "Cats" } }
+        // Robolectric keeps Compose's dispatcher across tests, and a later test's dialog may not
+        // recompose on a LiveData change; the chooser composed anew shows the list as it is.
+        maker.popupState = EmojiMakerActivity.PopupState.NONE
+        device.settle(500)
+        device.tap(maker.getString(R.string.complete))
+        device.tap(maker.getString(R.string.preview_emoji_popup_save_button_text))
+        assertTrue(device.texts().contains("Cats"))
         assertTrue(File(maker.cacheDir, "${EmojiFileUtils.CUSTOM_FOLDER}/Cats").isDirectory)
     }
 

@@ -365,6 +365,8 @@ object EmojiFileUtils {
      */
     fun initEmojiFile(context: Context) {
         GlobalScope.launch(Dispatchers.IO) {
+            // The stickers and, when there is no custom folder yet, the default one.
+            DefaultEmojiInitializer(context).initialize()
             // 初始化中自定表情文件夹的数据
             flushAllCustomEmoji()
 
