@@ -33,6 +33,8 @@ import java.util.concurrent.TimeUnit
 class Device {
     val app: Application = ApplicationProvider.getApplicationContext()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** Those of [stack] that are paused and stopped (under another one, or the app in the background). */
+    private val stopped = HashSet<ActivityController<out Activity>>()
     /** Intents the app sent to other programs (a browser, WhatsApp, a share sheet). */
     val sentOut = ArrayList<Intent>()
     val top: Activity? get() = stack.lastOrNull()?.get()
@@ -48,7 +50,7 @@ class Device {
             sentOut.add(intent)
             return
         }
-        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        stack.lastOrNull()?.let { if (!it.get().isFinishing && stopped.add(it)) it.pause().stop() }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(component.className) as Class<Activity>
         stack.add(Robolectric.buildActivity(cls, intent).setup())
@@ -64,19 +66,22 @@ class Device {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 start(next)
             }
-            while (stack.isNotEmpty() && stack.last().get().isFinishing) {
-                stack.removeAt(stack.size - 1).pause().stop().destroy()
-                stack.lastOrNull()?.let { if (!it.get().isFinishing) it.restart().resume() }
+            // Finished activities close wherever they are; the one then on top comes back.
+            val finished = stack.filter { it.get().isFinishing }
+            for (done in finished) {
+                stack.remove(done)
+                if (stopped.remove(done)) done.destroy() else done.pause().stop().destroy()
             }
+            if (finished.isNotEmpty()) stack.lastOrNull()?.let { if (stopped.remove(it)) it.restart().resume() }
         }
         return this
     }
 
     /** Sends the app to the background and brings it back, as the home button and the launcher do. */
     fun backgroundAndReturn(): Device {
-        stack.lastOrNull()?.pause()?.stop()
+        stack.lastOrNull()?.let { if (stopped.add(it)) it.pause().stop() }
         settle(500)
-        stack.lastOrNull()?.restart()?.resume()
+        stack.lastOrNull()?.let { if (stopped.remove(it)) it.restart().resume() }
         return settle()
     }
 

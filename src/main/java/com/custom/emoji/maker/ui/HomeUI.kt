@@ -696,7 +696,7 @@ fun NativeAd(
         onDispose {
             // The state is read at dispose time, so an ad that loaded after this effect started is
             // still destroyed.
-            nativeAd.value?.destroyAd()
+            nativeAd.value?.destroy()
         }
     }
 
@@ -713,7 +713,7 @@ fun NativeAd(
         )
     }else{
         AndroidView(
-            factory = NativeAdViewFactory(activity,nativeAd),
+            factory = { android.view.View(it) },
             modifier = modifier
                 .fillMaxWidth()
         )
