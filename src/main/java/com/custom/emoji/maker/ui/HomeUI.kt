@@ -713,7 +713,7 @@ fun NativeAd(
         )
     }else{
         AndroidView(
-            factory = NativeAdViewFactory(activity,nativeAd),
+            factory = { android.view.View(it) },
             modifier = modifier
                 .fillMaxWidth()
         )
