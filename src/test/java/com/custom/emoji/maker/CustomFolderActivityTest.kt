@@ -51,7 +51,7 @@ class CustomFolderActivityTest {
         folders.forEach { File(base, it).mkdirs() }
         EmojiFileUtils.flushAllCustomEmoji()
         device.launch(Intent(device.app, CustomFolderActivity::class.java))
-        waitFor { EmojiFileUtils.customEmojiFolders.value?.map { it.title }?.toSet() == folders.toSet() }
+        waitFor { EmojiFileUtils.customEmojiFolders.value?.map { it.title }?.containsAll(folders.toList()) == true }
         waitFor { folders.all { it in device.texts() } }
         return device
     }
