@@ -66,5 +66,8 @@ EOF
 cp -r src/main/java/. "$T/src/main/"
 cp -r "$T/r-gen/." "$T/src/main/"
 for path in $EXCLUDED; do rm -rf "${T:?}/src/main/${path:?}"; done
+# TEMPORARY (issue 7's branch, until the screens' branches join): placeholders for other screens' classes
+# that are still left out; a real source at the same path wins (-n). Delete with pending/ at the join.
+if [ -d pending ]; then cp -rn pending/. "$T/src/main/"; fi
 # After the exclusions, which name paths of src/main/java: stubs/ is always compiled.
 if [ -d stubs ]; then cp -r stubs/. "$T/src/main/"; fi

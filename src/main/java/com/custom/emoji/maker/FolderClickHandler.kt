@@ -16,13 +16,14 @@ internal class FolderClickHandler(
      */
     override fun invoke(p1: Any?) {
         when (type) {
-            0, 2 -> activity.showLoading = p1 as Boolean
+            0, 2 -> activity.isShowLoading = p1 as Boolean
             else -> handleFolder(p1 as EmojiFolderBean)
         }
     }
 
     /**
-     * Type 1 opens the maker after the interstitial step; other types unlock the folder by ad.
+     * Type 1 opens the library's detail page after the interstitial step; other types unlock the
+     * folder by ad.
      */
     fun handleFolder(folder: EmojiFolderBean) {
         when (type) {
@@ -31,13 +32,7 @@ internal class FolderClickHandler(
                     activity,
                     "enter_sticker_int",
                     FolderClickHandler(activity, 0),
-                    {
-                        val intent =
-                            Intent(activity, EmojiMakerActivity::class.java)
-                        // The maker reads the folder location from "full_path".
-                        intent.putExtra("full_path", folder.folderPath)
-                        activity.startActivity(intent)
-                    }
+                    OpenFolderDetailLambda(activity, folder)
                 )
             }
 

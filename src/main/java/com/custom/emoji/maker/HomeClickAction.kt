@@ -16,12 +16,12 @@ class HomeClickAction(
         when (action) {
             0 -> {
                 EmojiLog.log1("home_click", "action" to "make_emoji")
-                // The maker screen starts only from onAdFinish, after the interstitial flow ends.
+                // The maker screen starts only from onComplete, after the interstitial flow ends.
                 Utils.loadAppPageInterAd(
                     activity = activity,
-                    adTid = "enter_make_int",
-                    callback = FolderClickHandler(activity, 2),
-                    onAdFinish = { activity.startActivity(Intent(activity, EmojiMakerActivity::class.java)) }
+                    adScene = "enter_make_int",
+                    onLoading = FolderClickHandler(activity, 2),
+                    onComplete = { activity.startActivity(Intent(activity, EmojiMakerActivity::class.java)) }
                 )
             }
 

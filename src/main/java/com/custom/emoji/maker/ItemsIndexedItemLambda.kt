@@ -2,7 +2,6 @@ package com.custom.emoji.maker
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.foundation.layout.pppopo_2
 import com.custom.emoji.maker.bean.EmojiFolderBean
 import com.custom.emoji.maker.ui.HomeEmojiLibListItem
@@ -11,18 +10,15 @@ class ItemsIndexedItemLambda(
     val items: List<EmojiFolderBean>,
     val activity: MainActivity,
     val onContentClick: (EmojiFolderBean) -> Unit
-) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         itemScope: LazyItemScope,
-        index: Int,
-        composer: Composer,
-        unchanged: Int
+        index: Int
     ) {
 
 
-        // composer and unchanged are not used. A row is built from items[index] and state read
-        // from the view model.
+        // A row is built from items[index] and state read from the view model.
         val item = items[index]
         // A folder counts as unlocked only when its exact folderPath is in allUnlockLibPath.
         val isAdUnlocked = activity.viewModel.allUnlockLibPath.contains(item.folderPath)
@@ -33,9 +29,9 @@ class ItemsIndexedItemLambda(
             item,
             isAdUnlocked,
             allHeader,
-            pppopo_2(index, onContentClick),
+            onContentClick,
             pppopo_2(index, activity),
-            FolderClickHandler(activity)
+            FolderClickHandler(activity, 3)
         )
 
     }

@@ -5,8 +5,7 @@ import android.view.View
 import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.animation.opqqo_2
-import androidx.compose.foundation.gestures.qoqoo_2
+import com.custom.emoji.maker.ui.theme.CustomEmojiMakerTheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -78,15 +77,21 @@ class MainActivity : AppCompatActivity() {
 
     @Composable
     fun HomeScreen() {
-        GreenBackgroundPage(HomeScreenContent(this))
+        GreenBackgroundPage { MainActivityComposeLambda(this@MainActivity, 0)(this) }
     }
 
     @Composable
-    fun ListContent(onContentClick: (EmojiFolderBean) -> Unit = IgnoreFolderClick.noOp) {
+    fun ListContent(onContentClick: (EmojiFolderBean) -> Unit = IgnoreFolderClick) {
         LazyColumn(
             modifier = Modifier.padding(12.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp),
-            content = qoqoo_2(this, onContentClick)
+            content = {
+                // The header with the three tiles, then one card per built-in library.
+                item { MainActivityComposeLambda(this@MainActivity, 1)(this) }
+                val list = viewModel.insideEmojiList
+                items(list.size, ItemsIndexedKeyLambda({ _, item -> item.folderPath }, list),
+                    ItemsIndexedContentTypeLambda(list)) { ItemsIndexedItemLambda(list, this@MainActivity, onContentClick)(this, it) }
+            }
         )
     }
 
@@ -95,7 +100,7 @@ class MainActivity : AppCompatActivity() {
         enableEdgeToEdge()
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.composeContent.setContent(opqqo_2(this))
+        binding.composeContent.setContent { CustomEmojiMakerTheme { HomeScreen() } }
         viewModel.readAllInsideEmoji(this)
         // Runs on the IO dispatcher in lifecycleScope, so the work is cancelled when the activity
         // is destroyed.

@@ -68,7 +68,7 @@ class MainViewModel : ViewModel() {
 
     fun readAllInsideEmoji(context: Context) {
         viewModelScope.launch {
-            LoadEmojiLibrariesJob(this@MainViewModel, context)
+            LoadEmojiLibrariesJob(this@MainViewModel, context).load()
         }
     }
 

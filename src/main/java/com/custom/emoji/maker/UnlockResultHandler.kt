@@ -13,7 +13,7 @@ class UnlockResultHandler(private val activity: MainActivity, private val curren
     (Boolean, Boolean) -> Unit {
     override fun invoke(success: Boolean, adSkipped: Boolean) {
         // Loading is hidden in both branches before any result is shown.
-        activity.showLoading = false
+        activity.isShowLoading = false
         if (success) {
             // Loading the folder runs on the IO dispatcher, off the main thread, and is cancelled
             // with the activity's lifecycle.

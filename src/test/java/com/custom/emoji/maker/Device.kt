@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -92,8 +93,10 @@ class Device {
         return views.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && it.width > 0 }
     }
 
+    // Compose runs a pending measure (a lazy list's new items) on draw, which Robolectric skips.
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun composeNodes(): List<SemanticsNode> = roots().flatMap { allViews(it) }
-        .filterIsInstance<ViewRootForTest>()
+        .filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
     private fun allViews(v: View): List<View> =
