@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
 /** Home: the library cards and their lock state, the three tiles, opening and unlocking a library. */
@@ -40,6 +42,7 @@ class HomeTest {
     @After
     fun noFill() {
         AdStandIn.fill = false
+        ShadowLooper.idleMainLooper()
     }
 
     /** Lets time pass until [done]: the app's file work runs on background threads. */
@@ -73,6 +76,7 @@ class HomeTest {
         }
     }
 
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun roots(): List<ViewRootForTest> {
         @Suppress("UNCHECKED_CAST")
         val views = WindowManagerGlobal::class.java.getDeclaredField("mViews")
@@ -80,6 +84,7 @@ class HomeTest {
         fun all(v: View): List<View> =
             listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
         return views.filter { it.isAttachedToWindow }.flatMap { all(it) }.filterIsInstance<ViewRootForTest>()
+            .onEach { it.measureAndLayoutForTest() }
     }
 
     private fun hasText(n: SemanticsNode): Boolean =
