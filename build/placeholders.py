@@ -123,6 +123,10 @@ res(D, "bg_native_ad", 300, 300, "rect", "#F2F2F2")
 res(D, "bg_native_ad_btn", 300, 120, "round", "#1E88E5")
 res(D, "shape_transfarent_background", 30, 30, "rect", "#80000000")
 
+# The guide's five pages (GuideActivity): 900 x 600 px pictures, each its own colour.
+for i, colour in enumerate(["#FFB74D", "#BA68C8", "#4FC3F7", "#AED581", "#F06292"], 1):
+    res(D, "ic_guide_%d" % i, 900, 600, "round", colour)
+
 # Mipmaps: sizes give the aspect ratios the screens take from them (HomeUI divides by them).
 for name, width, height, shape, colour in [
     ("ic_launcher", 144, 144, "circle", "#FF9800"),

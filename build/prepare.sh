@@ -68,3 +68,8 @@ cp -r "$T/r-gen/." "$T/src/main/"
 for path in $EXCLUDED; do rm -rf "${T:?}/src/main/${path:?}"; done
 # After the exclusions, which name paths of src/main/java: stubs/ is always compiled.
 if [ -d stubs ]; then cp -r stubs/. "$T/src/main/"; fi
+# TEMPORARY, until every screen is in: build/pending/<path> stands in for a left-out app file that a
+# compiled one names, and only while excluded.app still names <path> (drop the folder then).
+for path in $EXCLUDED; do
+  if [ -f "build/pending/$path" ]; then cp "build/pending/$path" "$T/src/main/$path"; fi
+done

@@ -1,26 +1,24 @@
 package com.custom.emoji.maker
 
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.Composable
+import com.custom.emoji.maker.LanguageActivity.LanguageBean
 
 class GreetingContent(
     private val activity: LanguageActivity,
     private val showLoading: Boolean,
     private val onClick: () -> Unit,
-    private val onChange: (Any?) -> Unit,
+    private val onChange: (LanguageBean) -> Unit,
     private val flags: Int
-) : Function2<Composer, Int, Unit> {
+) {
     /**
-     * Re-renders Greeting with the captured arguments. The incoming changed value is ignored, and
-     * the lowest bit of flags is always set before updateChangedFlags.
+     * Re-renders Greeting with the captured arguments.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    @Composable
+    operator fun invoke() {
         activity.Greeting(
             showLoading,
             onClick,
-            onChange,
-            composer,
-            RecomposeScopeImplKt.updateChangedFlags(flags or 1)
+            onChange
         )
     }
 }

@@ -28,7 +28,7 @@ import com.custom.emoji.maker.ui.TitleBar
 import com.custom.emoji.maker.ui.theme.textBlack
 
 @Composable
-fun BoxScope.GreetingSettingContent(activity: SettingActivity, versionName: String, versionCode: Int) {
+fun BoxScope.GreetingSettingContent(activity: SettingActivity, versionName: String) {
     // Horizontal padding goes on the outside and the safe drawing insets inside it, so content
     // keeps 12dp beyond the system bars.
     Column(
@@ -39,9 +39,9 @@ fun BoxScope.GreetingSettingContent(activity: SettingActivity, versionName: Stri
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        // Index 0 selects the title bar's back action in SettingClickAction. Index 1 is used for
+        // Index 0 selects the title bar's back action in SettingActionHandler. Index 1 is used for
         // the first item below.
-        TitleBar(stringResource(R.string.setting), true, SettingClickAction(activity, 0))
+        TitleBar(stringResource(R.string.setting), true, SettingActionHandler(activity, 0))
 
         // Fixed gaps of 51, 29 and 39dp, 119dp in total, place the logo, name and items.
         Spacer(modifier = Modifier.height(51.dp))
@@ -67,17 +67,16 @@ fun BoxScope.GreetingSettingContent(activity: SettingActivity, versionName: Stri
         Spacer(modifier = Modifier.height(39.dp))
 
         activity.SettingItem(
-            modifier = Modifier.clickable(onClick = SettingClickAction(activity, 1)),
-            content = ComposableSingletonsSettingActivity.lambda_1
+            modifier = Modifier.clickable(onClick = SettingActionHandler(activity, 1)),
+            content = { PrivacyTextRow() }
         )
         activity.SettingItem(
             modifier = Modifier.clickable(onClick = OpenLanguageAction(activity)),
-            content = ComposableSingletonsSettingActivity.lambda_2
+            content = { LanguageItemContent(this) }
         )
-        // There is no clickable modifier, so the version row only displays versionName and
-        // versionCode.
+        // There is no clickable modifier, so the version row only displays versionName.
         activity.SettingItem(
-            content = { VersionSettingItem(versionName, versionCode) }
+            content = { with(VersionSettingItem(versionName)) { invoke() } }
         )
     }
 }

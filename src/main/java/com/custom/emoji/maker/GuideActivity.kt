@@ -38,7 +38,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.custom.emoji.maker.ui.FullScreenPopup
 import com.custom.emoji.maker.ui.GreenButton
-import com.custom.emoji.maker.ui.GreenLoadingDialog
+import com.custom.emoji.maker.ui.LoadingPopup
 import com.custom.emoji.maker.ui.NativeAd
 import com.custom.emoji.maker.ui.theme.CustomEmojiMakerTheme
 import com.custom.emoji.maker.ui.theme.mainGreen
@@ -56,6 +56,8 @@ class GuideActivity : ComponentActivity() {
      */
     private var isShowLoading by mutableStateOf(false)
 
+    // Its own JVM name: the private delegated property above already has a setShowLoading setter.
+    @JvmName("showLoading")
     fun setShowLoading(show: Boolean) {
         isShowLoading = show
     }
@@ -161,6 +163,7 @@ class GuideActivity : ComponentActivity() {
                                     MainActivity::class.java
                                 )
                             )
+                            finish()
                             // The flag is written only here, on the final Continue tap. Swiping to
                             // the last page without tapping leaves it unchanged.
                             MmkvManager.set(MmkvManager.IS_GUIDE, false)
@@ -243,9 +246,9 @@ class GuideActivity : ComponentActivity() {
             // Dismiss requests are ignored, so the overlay stays until isShowLoading is set back
             // to false.
             FullScreenPopup(
-                onDismiss = {}
+                onDismissRequest = {}
             ) {
-                GreenLoadingDialog(
+                LoadingPopup(
                     modifier = Modifier
                         .padding(horizontal = 24.dp)
                         .fillMaxWidth()

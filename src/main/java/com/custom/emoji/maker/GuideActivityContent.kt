@@ -1,6 +1,5 @@
 package com.custom.emoji.maker
 
-import androidx.compose.animation.opqqo_2
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -14,7 +13,6 @@ fun GuideActivityContent(activity: GuideActivity) {
         modifier = Modifier.fillMaxSize(),
         color = MaterialTheme.colorScheme.background
     ) {
-        // opqqo_2 takes the activity and the constant 13.
-        opqqo_2(activity, 13)
+        activity.Greeting()
     }
 }

@@ -46,7 +46,7 @@ import java.util.Locale
 
 /**
  * The "isGuide" extra set in activityStart must match the key read in onCreate. When it is true,
- * leaving this screen opens TabMainActivity before finishing.
+ * leaving this screen opens GuideActivity before finishing.
  */
 class LanguageActivity : ComponentActivity() {
     companion object {
@@ -126,14 +126,7 @@ class LanguageActivity : ComponentActivity() {
         setContent {
             Greeting(
                 isGuide,
-                onConfirm = {
-                    AppStorage.chooseLanguage = languageList.firstOrNull { it.isSelect }?.code ?: ""
-                    isLanguageChange().value = true
-                    if (isGuide) {
-                        TabMainActivity.activityStart(this@LanguageActivity)
-                    }
-                    finish()
-                },
+                onConfirm = LanguageConfirmAction(this, isGuide),
                 onSelectLanguage = { onSelectLanguage(it) }
             )
         }
@@ -184,7 +177,7 @@ class LanguageActivity : ComponentActivity() {
                         // The back action follows the same exit path as onConfirm but leaves the
                         // stored language unchanged.
                         if (isGuide) {
-                            TabMainActivity.activityStart(this@LanguageActivity)
+                            startActivity(Intent(this@LanguageActivity, GuideActivity::class.java))
                         }
                         finish()
                     }

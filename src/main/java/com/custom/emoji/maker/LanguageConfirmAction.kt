@@ -13,13 +13,13 @@ internal class LanguageConfirmAction(
      */
     override fun invoke() {
         // The flag stays true only while the locale is being changed.
-        LanguageActivity.isLanguageChange.value = true
+        LanguageActivity.isLanguageChange().value = true
         // With nothing selected, no language is saved but navigation still happens.
         activity.languageList.firstOrNull { it.isSelect }?.code?.let {
             AppStorage.chooseLanguage = it
             Utils.changeContextLanguage(activity, Locale.forLanguageTag(it))
         }
-        LanguageActivity.isLanguageChange.value = false
+        LanguageActivity.isLanguageChange().value = false
         if (toGuide) {
             activity.startActivity(Intent(activity, GuideActivity::class.java))
         } else activity.startActivity(Intent(activity, MainActivity::class.java))

@@ -9,9 +9,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-public object LanguageItemContent : @Composable RowScope.() -> Unit {
+public object LanguageItemContent {
   @Composable
-  public override fun invoke(scope: RowScope) {
+  public operator fun invoke(scope: RowScope) {
     val s = stringResource(R.string.choose_language)
     Text(s)
     // weight needs the RowScope receiver; the weighted spacer pushes the arrow icon to the row's

@@ -18,7 +18,7 @@ class LanguageSurfaceLambda(
             modifier = Modifier.fillMaxSize(),
             color = Color(0xFFF5F6F7)
         ) {
-            LanguageContentLambda(activity,enabled).invoke()
+            LanguageGreetingContent(activity,enabled).invoke()
         }
     }
 }

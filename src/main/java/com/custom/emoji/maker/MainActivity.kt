@@ -36,11 +36,9 @@ class MainActivity : AppCompatActivity() {
     private lateinit var binding: ActivityMainBinding
 
     /**
-     * Closes the home screen whenever the language-change LiveData emits, whatever the value.
+     * Closes the home screen when the language-change LiveData turns true; a fresh home stays.
      */
-    private val languageChangeObserver = Observer<Boolean> {
-        finish()
-    }
+    private val languageChangeObserver = ActivityFinisher(this, 0)
 
     val viewModel by viewModels<MainViewModel>()
 

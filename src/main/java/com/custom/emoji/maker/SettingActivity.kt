@@ -82,12 +82,10 @@ class SettingActivity : ComponentActivity() {
     }
 
     /**
-     * Initialised at construction, before onCreate registers it. Any emitted value, true or false,
-     * closes the page.
+     * Initialised at construction, before onCreate registers it. Only true (a language change
+     * under way) closes the page; the false that ends the change leaves a new page open.
      */
-    private val languageChangeObserver = Observer<Boolean> {
-        finish()
-    }
+    private val languageChangeObserver = ActivityFinisher(this, 1)
 
     override fun onDestroy() {
         super.onDestroy()

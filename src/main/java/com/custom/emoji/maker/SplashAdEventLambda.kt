@@ -16,13 +16,13 @@ class SplashAdEventLambda(private val activity: WelcomeActivity): Function2<Topo
             0 -> {
                 // The splash is shown only on a live, resumed activity; otherwise the ad is cached
                 // for later.
-                if (activity.isDestroyed.not() && activity.lifecycle.currentState == Lifecycle.State.RESUMED) ad.showSplash(activity, activity.findViewById<ViewGroup>(android.R.id.content))
+                if (activity.isDestroyed.not() && activity.lifecycle.currentState == Lifecycle.State.RESUMED) ad.showSplash(activity, activity.findViewById<ViewGroup>(android.R.id.content)!!)
                 else ad.addToCache()
             }
-            1 -> { activity.setAdShow(true) }
+            1 -> { activity.isAdShow = true }
             // Ordinals 5 and 4 both allow the welcome screen to move on.
-            5 -> { activity.isCanJump().setValue(true) }
-            4 -> { activity.isCanJump().setValue(true) }
+            5 -> { activity.isCanJump.setValue(true) }
+            4 -> { activity.isCanJump.setValue(true) }
             else -> {}
         }
     }

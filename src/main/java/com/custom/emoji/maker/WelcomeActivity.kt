@@ -107,7 +107,7 @@ class WelcomeActivity : ComponentActivity() {
     }
 
     /**
-     * The placement name tells hot and cold splash requests apart; SplashAdCallback receives this
+     * The placement name tells hot and cold splash requests apart; SplashAdEventLambda receives this
      * activity.
      */
     private fun loadSplash() {
@@ -119,7 +119,7 @@ class WelcomeActivity : ComponentActivity() {
                 AdType.SPLASH,
             ),
             acitvity = this,
-            loadCallback = SplashAdCallback(this)
+            loadCallback = SplashAdEventLambda(this)
         )
     }
 

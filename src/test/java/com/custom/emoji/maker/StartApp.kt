@@ -8,9 +8,9 @@ import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The app's start (README): launches the manifest's launcher activity as a device would, lets the
- * splash run out, then taps each text of -Dstart.taps ("A;B;..."; "back" presses back, "home"
- * leaves the app and returns). Each screen reached is written to target/start/NN.png and NN.txt.
+ * The app's start (README): launches the manifest's launcher activity as a device would, shows the
+ * splash and lets it run out, then taps each text of -Dstart.taps ("A;B;..."; "back" presses back,
+ * "home" leaves the app and returns). Each screen reached is written to target/start/NN.png and NN.txt.
  * Not part of the test run (pom.xml's surefire excludes it).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -20,9 +20,10 @@ class StartApp {
     @Test
     fun start() {
         val out = File("target/start").apply { deleteRecursively() }
-        val device = Device().launch().settle(4000)
+        val device = Device().launch(ms = 1000)
         var step = 0
         device.snapshot(out, "%02d".format(step++))
+        device.settle(3000).snapshot(out, "%02d".format(step++))
         System.getProperty("start.taps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach {
             when (it) {
                 "back" -> device.pressBack()
