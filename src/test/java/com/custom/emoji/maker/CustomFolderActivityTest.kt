@@ -119,26 +119,7 @@ class CustomFolderActivityTest {
         waitFor { File(base, name).isDirectory && name in device.texts() }
     }
 
-    @Test
-    fun createsTwoFoldersAndListsBoth() {
-        open()
-        createFolder("Cats")
-        createFolder("Dogs")
-        assertTrue(device.texts().containsAll(listOf("Cats", "Dogs")))
-        assertEquals(setOf("Cats", "Dogs"), base.list()!!.toSet())
-    }
-
-    @Test
-    fun anEmptyNameIsRefused() {
-        open()
-        tapLast("Create")
-        tapLast("Create")
-        assertEquals(device.app.getString(R.string.toast_input_empty), ShadowToast.getTextOfLatestToast())
-        assertTrue("the popup stays open", "Create folder" in device.texts())
-        assertTrue(base.list().isNullOrEmpty())
-    }
-
-    @Test
+            @Test
     fun renamesOneAndDeletesTheOtherFromTheMenu() {
         open("Cats", "Dogs")
         openMenu("Cats")

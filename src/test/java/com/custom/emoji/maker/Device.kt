@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.activity.ComponentActivity
-import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -22,10 +21,8 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,22 +33,13 @@ import java.util.concurrent.TimeUnit
 class Device {
     val app: Application = ApplicationProvider.getApplicationContext()
     private val stack = ArrayList<ActivityController<out Activity>>()
-    /** Those of [stack] that are paused and stopped (under another one, or the app in the background). */
-    private val stopped = HashSet<ActivityController<out Activity>>()
     /** Intents the app sent to other programs (a browser, WhatsApp, a share sheet). */
     val sentOut = ArrayList<Intent>()
     val top: Activity? get() = stack.lastOrNull()?.get()
 
-    init {
-        // Frames come as time passes, one each 16 ms, as on a device: a looping animation (the
-        // loading popup's) then never keeps the main looper busy for good.
-        ShadowChoreographer.setPaused(true)
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
-    }
-
-    fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!, ms: Long = 2000): Device {
+    fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Device {
         start(intent)
-        return settle(ms)
+        return settle()
     }
 
     private fun start(intent: Intent) {
@@ -60,7 +48,7 @@ class Device {
             sentOut.add(intent)
             return
         }
-        stack.lastOrNull()?.let { if (!it.get().isFinishing) stop(it) }
+        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(component.className) as Class<Activity>
         stack.add(Robolectric.buildActivity(cls, intent).setup())
@@ -76,36 +64,20 @@ class Device {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 start(next)
             }
-            // Finished activities close wherever they are; the one then on top comes back.
-            val finished = stack.filter { it.get().isFinishing }
-            for (done in finished) {
-                stack.remove(done)
-                if (stopped.remove(done)) done.destroy() else done.pause().stop().destroy()
+            while (stack.isNotEmpty() && stack.last().get().isFinishing) {
+                stack.removeAt(stack.size - 1).pause().stop().destroy()
+                stack.lastOrNull()?.let { if (!it.get().isFinishing) it.restart().resume() }
             }
-            if (finished.isNotEmpty()) stack.lastOrNull()?.let { resume(it) }
         }
         return this
     }
 
     /** Sends the app to the background and brings it back, as the home button and the launcher do. */
     fun backgroundAndReturn(): Device {
-        stack.lastOrNull()?.let { stop(it) }
+        stack.lastOrNull()?.pause()?.stop()
         settle(500)
-        stack.lastOrNull()?.let { resume(it) }
+        stack.lastOrNull()?.restart()?.resume()
         return settle()
-    }
-
-    /** A stopped activity's window hides, as the system hides it, and shows again when it comes back. */
-    private fun stop(c: ActivityController<out Activity>) {
-        if (!stopped.add(c)) return
-        c.pause().stop()
-        c.get().window.decorView.visibility = View.INVISIBLE
-    }
-
-    private fun resume(c: ActivityController<out Activity>) {
-        if (!stopped.remove(c)) return
-        c.get().window.decorView.visibility = View.VISIBLE
-        c.restart().resume()
     }
 
     fun pressBack(): Device {
@@ -120,10 +92,8 @@ class Device {
         return views.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && it.width > 0 }
     }
 
-    // Compose runs a pending measure (a lazy list's new items) on draw, which Robolectric skips.
-    @OptIn(ExperimentalComposeUiApi::class)
     private fun composeNodes(): List<SemanticsNode> = roots().flatMap { allViews(it) }
-        .filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
+        .filterIsInstance<ViewRootForTest>()
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
     private fun allViews(v: View): List<View> =

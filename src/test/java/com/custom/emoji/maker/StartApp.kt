@@ -20,7 +20,7 @@ class StartApp {
     @Test
     fun start() {
         val out = File("target/start").apply { deleteRecursively() }
-        val device = Device().launch(ms = 1000)
+        val device = FlowDevice().launch(ms = 1000)
         var step = 0
         device.snapshot(out, "%02d".format(step++))
         device.settle(3000).snapshot(out, "%02d".format(step++))

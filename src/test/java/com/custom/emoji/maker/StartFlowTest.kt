@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 class StartFlowTest {
 
     /** A cold start from the launcher; the splash moves on once the ad stand-in reports no fill. */
-    private fun coldStart() = Device().launch().settle(4000)
+    private fun coldStart() = FlowDevice().launch().settle(4000)
 
     @Test
     fun firstRunGoesThroughLanguageAndGuideToHome_laterRunsStraightHome() {
@@ -59,7 +59,7 @@ class StartFlowTest {
     @Test
     fun languageScreenPreselectsTheStoredLanguageElseTheSystemOne() {
         AppStorage.chooseLanguage = "ja"
-        val device = Device()
+        val device = FlowDevice()
         device.launch(Intent(device.app, LanguageActivity::class.java))
         assertTrue("言語選択" in device.texts())
         device.pressBack()
@@ -82,7 +82,7 @@ class StartFlowTest {
 
     @Test
     fun privacyRowOpensThePolicyPage() {
-        val device = Device()
+        val device = FlowDevice()
         device.launch(Intent(device.app, SettingActivity::class.java))
         device.tap("Privacy policy")
         val sent = device.sentOut.single()
