@@ -77,16 +77,17 @@ class CoreTest {
 
     @Test
     fun customFolderCreatedRenamedAndDeletedShowsInTheList() {
-        val folders = { EmojiFileUtils.customEmojiFolders.value.orEmpty().map(EmojiFolderBean::title) }
+        // The maker's "Default" folder is made at start, on its own thread: only the test's folders count.
+        val folders = { EmojiFileUtils.customEmojiFolders.value.orEmpty().map(EmojiFolderBean::title) - "Default" }
         assertTrue(EmojiFileUtils.createNewFolder("cats"))
         await("cats", folders) { it == listOf("cats") }
         assertFalse(EmojiFileUtils.createNewFolder("cats"))
 
-        val cats = EmojiFileUtils.customEmojiFolders.value!!.single()
+        val cats = EmojiFileUtils.customEmojiFolders.value!!.single { it.title == "cats" }
         assertTrue(EmojiFileUtils.renameFolder(cats.folderPath, "dogs"))
         await("dogs", folders) { it == listOf("dogs") }
 
-        assertTrue(EmojiFileUtils.deleteFile(EmojiFileUtils.customEmojiFolders.value!!.single().folderPath))
+        assertTrue(EmojiFileUtils.deleteFile(EmojiFileUtils.customEmojiFolders.value!!.single { it.title == "dogs" }.folderPath))
         await("no folder", folders) { it.isEmpty() }
     }
 
