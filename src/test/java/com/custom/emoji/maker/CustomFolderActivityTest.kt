@@ -119,7 +119,29 @@ class CustomFolderActivityTest {
         waitFor { File(base, name).isDirectory && name in device.texts() }
     }
 
-            @Test
+    /** The folders the test made: the start makes a "Default" folder on its own thread. */
+    private fun made() = base.list().orEmpty().toSet() - device.app.getString(R.string.default_folder_name)
+
+    @Test
+    fun createsTwoFoldersAndListsBoth() {
+        open()
+        createFolder("Cats")
+        createFolder("Dogs")
+        assertTrue(device.texts().containsAll(listOf("Cats", "Dogs")))
+        assertEquals(setOf("Cats", "Dogs"), made())
+    }
+
+    @Test
+    fun anEmptyNameIsRefused() {
+        open()
+        tapLast("Create")
+        tapLast("Create")
+        assertEquals(device.app.getString(R.string.toast_input_empty), ShadowToast.getTextOfLatestToast())
+        assertTrue("the popup stays open", "Create folder" in device.texts())
+        assertTrue(made().isEmpty())
+    }
+
+    @Test
     fun renamesOneAndDeletesTheOtherFromTheMenu() {
         open("Cats", "Dogs")
         openMenu("Cats")
@@ -128,12 +150,12 @@ class CustomFolderActivityTest {
         type("Lions")
         tapLast("Rename")
         waitFor { "Lions" in device.texts() && "Cats" !in device.texts() }
-        assertEquals(setOf("Lions", "Dogs"), base.list()!!.toSet())
+        assertEquals(setOf("Lions", "Dogs"), made())
 
         openMenu("Dogs")
         device.tap("Delete folder")
         waitFor { "Dogs" !in device.texts() }
-        assertEquals(listOf("Lions"), base.list()!!.toList())
+        assertEquals(setOf("Lions"), made())
         assertTrue("Lions" in device.texts())
     }
 
