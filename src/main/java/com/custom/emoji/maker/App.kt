@@ -24,6 +24,7 @@ open class App : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        registerActivityLifecycleCallbacks(EmojiLifecycle(IgnoreActivityClick, ScreenAdInterceptor))
         MMKV.initialize(this)
         FirebaseApp.initializeApp(this)
         Firebase.remoteConfig.setConfigSettingsAsync(remoteConfigSettings(RemoteConfigSettingsLambda))

@@ -3,7 +3,6 @@ package com.custom.emoji.maker
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.os.Looper
 import android.view.View
 import android.view.WindowManagerGlobal
 import androidx.compose.ui.ExperimentalComposeUiApi
@@ -37,15 +36,8 @@ class CustomFolderActivityTest {
     private val device = Device()
     private val base get() = File(device.app.cacheDir, EmojiFileUtils.CUSTOM_FOLDER)
 
-    /**
-     * Robolectric drops what is left in the main looper at a test's end; a dropped Compose dispatch
-     * would leave the next tests' screens without recomposition. Close the screens and run it all.
-     */
     @After
-    fun closeActivities() {
-        while (device.top != null) device.top!!.finish().also { device.settle(100) }
-        shadowOf(Looper.getMainLooper()).runToEndOfTasks()
-    }
+    fun closeActivities() = device.close()
 
     private fun open(vararg folders: String): Device {
         folders.forEach { File(base, it).mkdirs() }

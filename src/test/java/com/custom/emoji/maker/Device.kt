@@ -6,11 +6,13 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -21,8 +23,10 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 /**
@@ -33,25 +37,41 @@ import java.util.concurrent.TimeUnit
 class Device {
     val app: Application = ApplicationProvider.getApplicationContext()
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** Those of [stack] that are paused and stopped (under another one, or the app in the background). */
+    private val stopped = HashSet<ActivityController<out Activity>>()
     /** Intents the app sent to other programs (a browser, WhatsApp, a share sheet). */
     val sentOut = ArrayList<Intent>()
     val top: Activity? get() = stack.lastOrNull()?.get()
 
-    fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): Device {
-        start(intent)
-        return settle()
+    init {
+        // Frames come as time passes, one each 16 ms, as on a device: a looping animation (the
+        // loading popup's) then never keeps the main looper busy for good.
+        ShadowChoreographer.setPaused(true)
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
     }
 
+    /**
+     * Starts [intent] and lets [ms] pass. A screen of the app started on its own counts as the app
+     * coming to the foreground, so the hot splash shows over it first and closes (3 s covers that).
+     */
+    fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!, ms: Long = 3000): Device {
+        start(intent)
+        return settle(ms)
+    }
+
+    /** As on a device: the one below pauses, the new one starts and resumes, then the one below stops. */
     private fun start(intent: Intent) {
         val component = intent.component
         if (component == null || component.packageName != app.packageName) {
             sentOut.add(intent)
             return
         }
-        stack.lastOrNull()?.let { if (!it.get().isFinishing) it.pause().stop() }
+        val below = stack.lastOrNull()?.takeUnless { it.get().isFinishing || it in stopped }
+        below?.pause()
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(component.className) as Class<Activity>
         stack.add(Robolectric.buildActivity(cls, intent).setup())
+        below?.let { stop(it, paused = true) }
     }
 
     /** Lets [ms] milliseconds pass on the main looper, starting and closing activities as asked. */
@@ -64,20 +84,49 @@ class Device {
                 val next = shadowOf(app).nextStartedActivity ?: break
                 start(next)
             }
-            while (stack.isNotEmpty() && stack.last().get().isFinishing) {
-                stack.removeAt(stack.size - 1).pause().stop().destroy()
-                stack.lastOrNull()?.let { if (!it.get().isFinishing) it.restart().resume() }
-            }
+            // Finished activities close wherever they are; the one then on top comes back before
+            // a finished one that showed stops, as on a device.
+            val finished = stack.filter { it.get().isFinishing }
+            stack.removeAll(finished)
+            val shown = finished.filterNot { stopped.remove(it) }.onEach { it.pause() }
+            if (finished.isNotEmpty()) stack.lastOrNull()?.let { resume(it) }
+            finished.forEach { if (it in shown) it.stop().destroy() else it.destroy() }
         }
         return this
     }
 
-    /** Sends the app to the background and brings it back, as the home button and the launcher do. */
+    /**
+     * Sends the app to the background and brings it back, as the home button and the launcher do;
+     * returns at once, with what the return started (the hot splash) on top.
+     */
     fun backgroundAndReturn(): Device {
-        stack.lastOrNull()?.pause()?.stop()
+        stack.lastOrNull()?.let { stop(it) }
         settle(500)
-        stack.lastOrNull()?.restart()?.resume()
-        return settle()
+        stack.lastOrNull()?.let { resume(it) }
+        return settle(100)
+    }
+
+    /** A stopped activity's window hides, as the system hides it, and shows again when it comes back. */
+    private fun stop(c: ActivityController<out Activity>, paused: Boolean = false) {
+        if (!stopped.add(c)) return
+        if (!paused) c.pause()
+        c.stop()
+        c.get().window.decorView.visibility = View.INVISIBLE
+    }
+
+    private fun resume(c: ActivityController<out Activity>) {
+        if (!stopped.remove(c)) return
+        c.get().window.decorView.visibility = View.VISIBLE
+        c.restart().resume()
+    }
+
+    /**
+     * Closes the screens and runs what is left in the main looper. Robolectric drops it at a test's
+     * end; a dropped Compose dispatch would leave the next tests' screens without recomposition.
+     */
+    fun close() {
+        while (top != null) top!!.finish().also { settle(100) }
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks()
     }
 
     fun pressBack(): Device {
@@ -92,8 +141,10 @@ class Device {
         return views.filter { it.isAttachedToWindow && it.visibility == View.VISIBLE && it.width > 0 }
     }
 
+    // Compose runs a pending measure (a lazy list's new items) on draw, which Robolectric skips.
+    @OptIn(ExperimentalComposeUiApi::class)
     private fun composeNodes(): List<SemanticsNode> = roots().flatMap { allViews(it) }
-        .filterIsInstance<ViewRootForTest>()
+        .filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
     private fun allViews(v: View): List<View> =

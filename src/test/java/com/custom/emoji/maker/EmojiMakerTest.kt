@@ -48,6 +48,7 @@ class EmojiMakerTest {
     @After
     fun noFill() {
         AdStandIn.fill = false
+        device.close()
     }
 
     /** Lets real time pass too: the parts, Glide, Room and the folder list work off the main thread. */

@@ -19,6 +19,7 @@ import com.custom.emoji.maker.utils.EmojiFileUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,6 +35,9 @@ import java.io.File
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FolderDetailActivityTest {
     private val device = Device()
+
+    @After
+    fun closeActivities() = device.close()
 
     /** A custom folder of three emojis saved by the app, opened on the folder page. */
     private fun openFolder(isLib: Boolean = false): EmojiFolderBean {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp-xhdpi") // tall enough that every library card is composed
 class HomeTest {
-    private lateinit var device: FlowDevice
+    private lateinit var device: Device
     private val home get() = device.top as MainActivity
     private val locked get() = home.getString(R.string.unlock_emoji_lib_by_video)
 
@@ -61,7 +61,7 @@ class HomeTest {
             runBlocking { EmojiFileUtils.getAllInsideEmojiLibrary(ApplicationProvider.getApplicationContext()) }
                 .count { it.emojiList.size == 4 && it.maskImgPath != null } == 4
         }
-        device = FlowDevice()
+        device = Device()
         device.launch(Intent(device.app, MainActivity::class.java))
         await { home.viewModel.insideEmojiList.size == 4 }
     }

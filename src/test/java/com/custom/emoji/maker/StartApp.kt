@@ -20,14 +20,14 @@ class StartApp {
     @Test
     fun start() {
         val out = File("target/start").apply { deleteRecursively() }
-        val device = FlowDevice().launch(ms = 1000)
+        val device = Device().launch(ms = 1000)
         var step = 0
         device.snapshot(out, "%02d".format(step++))
         device.settle(3000).snapshot(out, "%02d".format(step++))
         System.getProperty("start.taps", "").split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach {
             when (it) {
                 "back" -> device.pressBack()
-                "home" -> device.backgroundAndReturn()
+                "home" -> device.backgroundAndReturn().snapshot(out, "%02d".format(step++))
                 else -> device.tap(it)
             }
             device.settle(2000).snapshot(out, "%02d".format(step++))

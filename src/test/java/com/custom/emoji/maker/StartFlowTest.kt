@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 class StartFlowTest {
 
     /** A cold start from the launcher; the splash moves on once the ad stand-in reports no fill. */
-    private fun coldStart() = FlowDevice().launch().settle(4000)
+    private fun coldStart() = Device().launch().settle(4000)
 
     @Test
     fun firstRunGoesThroughLanguageAndGuideToHome_laterRunsStraightHome() {
@@ -59,7 +59,7 @@ class StartFlowTest {
     @Test
     fun languageScreenPreselectsTheStoredLanguageElseTheSystemOne() {
         AppStorage.chooseLanguage = "ja"
-        val device = FlowDevice()
+        val device = Device()
         device.launch(Intent(device.app, LanguageActivity::class.java))
         assertTrue("言語選択" in device.texts())
         device.pressBack()
@@ -73,16 +73,15 @@ class StartFlowTest {
         MmkvManager.set(MmkvManager.IS_GUIDE, false)
         val device = coldStart()
         val home = device.top!!
-        WelcomeActivity.activityStart(home, true)
-        device.settle(200)
+        device.backgroundAndReturn()
         assertTrue(device.top is WelcomeActivity)
-        device.settle(4000)
+        device.settle(3000)
         assertTrue(device.top === home)
     }
 
     @Test
     fun privacyRowOpensThePolicyPage() {
-        val device = FlowDevice()
+        val device = Device()
         device.launch(Intent(device.app, SettingActivity::class.java))
         device.tap("Privacy policy")
         val sent = device.sentOut.single()
