@@ -3,16 +3,10 @@ package com.custom.emoji.maker
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
-import android.view.View
-import android.view.WindowManagerGlobal
-import androidx.compose.ui.ExperimentalComposeUiApi
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.compose.ui.text.AnnotatedString
 import com.custom.emoji.maker.bean.EmojiFolderBean
 import com.custom.emoji.maker.utils.EmojiFileUtils
 import com.whatsapp.StickerUtils
@@ -55,24 +49,12 @@ class CustomFolderActivityTest {
      */
     private fun waitFor(condition: () -> Boolean) {
         repeat(100) {
-            nodes()
+            device.nodes()
             if (condition()) return
             Thread.sleep(30)
             device.settle(100)
         }
         assertTrue("timed out; screen: ${device.texts()}", condition())
-    }
-
-    @OptIn(ExperimentalComposeUiApi::class)
-    private fun nodes(): List<SemanticsNode> {
-        @Suppress("UNCHECKED_CAST")
-        val views = WindowManagerGlobal::class.java.getDeclaredField("mViews")
-            .apply { isAccessible = true }.get(WindowManagerGlobal.getInstance()) as List<View>
-        fun all(v: View): List<View> = listOf(v) +
-            if (v is android.view.ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-        return views.filter { it.isAttachedToWindow }.flatMap { all(it) }.filterIsInstance<ViewRootForTest>()
-            .onEach { it.measureAndLayoutForTest() }
-            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
     }
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
@@ -84,18 +66,9 @@ class CustomFolderActivityTest {
         device.settle(500)
     }
 
-    /** Taps the last node that shows exactly [text] (a popup's button over the page). */
-    private fun tapLast(text: String) = nodes().last { it.text() == text }.click()
-
-    private fun type(text: String) {
-        nodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
-            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        device.settle(200)
-    }
-
     /** The card of [folder] in the list holds its WhatsApp button and its menu button. */
     private fun cardButtons(folder: String): List<SemanticsNode> {
-        var card = nodes().first { it.text() == folder }
+        var card = device.nodes().first { it.text() == folder }
         while (card.config.getOrNull(SemanticsActions.OnClick) == null) card = card.parent!!
         fun all(n: SemanticsNode): List<SemanticsNode> = n.children.flatMap { listOf(it) + all(it) }
         return all(card).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
@@ -105,9 +78,9 @@ class CustomFolderActivityTest {
         cardButtons(folder).first { b -> b.children.none { it.text() == "Add to WhatsApp" } }.click()
 
     private fun createFolder(name: String) {
-        tapLast("Create")
-        type(name)
-        tapLast("Create")
+        device.tapLast("Create")
+        device.type(name)
+        device.tapLast("Create")
         waitFor { File(base, name).isDirectory && name in device.texts() }
     }
 
@@ -126,8 +99,8 @@ class CustomFolderActivityTest {
     @Test
     fun anEmptyNameIsRefused() {
         open()
-        tapLast("Create")
-        tapLast("Create")
+        device.tapLast("Create")
+        device.tapLast("Create")
         assertEquals(device.app.getString(R.string.toast_input_empty), ShadowToast.getTextOfLatestToast())
         assertTrue("the popup stays open", "Create folder" in device.texts())
         assertTrue(made().isEmpty())
@@ -139,8 +112,8 @@ class CustomFolderActivityTest {
         openMenu("Cats")
         device.tap("Rename")
         assertTrue("prefilled with the old name", "Rename folder" in device.texts())
-        type("Lions")
-        tapLast("Rename")
+        device.type("Lions")
+        device.tapLast("Rename")
         waitFor { "Lions" in device.texts() && "Cats" !in device.texts() }
         assertEquals(setOf("Lions", "Dogs"), made())
 

@@ -19,6 +19,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -103,7 +104,7 @@ class Device {
         stack.lastOrNull()?.let { stop(it) }
         settle(500)
         stack.lastOrNull()?.let { resume(it) }
-        return settle(100)
+        return settle(200)
     }
 
     /** A stopped activity's window hides, as the system hides it, and shows again when it comes back. */
@@ -143,7 +144,7 @@ class Device {
 
     // Compose runs a pending measure (a lazy list's new items) on draw, which Robolectric skips.
     @OptIn(ExperimentalComposeUiApi::class)
-    private fun composeNodes(): List<SemanticsNode> = roots().flatMap { allViews(it) }
+    fun nodes(): List<SemanticsNode> = roots().flatMap { allViews(it) }
         .filterIsInstance<ViewRootForTest>().onEach { it.measureAndLayoutForTest() }
         .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = false) }
 
@@ -158,12 +159,26 @@ class Device {
     fun texts(): List<String> {
         val views = roots().flatMap { allViews(it) }
             .filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-        return views + composeNodes().mapNotNull { textOf(it) }.filter { it.isNotBlank() }
+        return views + nodes().mapNotNull { textOf(it) }.filter { it.isNotBlank() }
+    }
+
+    /** Taps the last Compose node that shows exactly [text] (a popup's button over the page). */
+    fun tapLast(text: String): Device {
+        var n = nodes().last { textOf(it) == text }
+        while (n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent!!
+        n.config[SemanticsActions.OnClick].action!!.invoke()
+        return settle(500)
+    }
+
+    /** Types [text] into the first text field that shows. */
+    fun type(text: String): Device {
+        nodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        return settle(200)
     }
 
     /** Taps the first View or Compose node whose text contains [text] (or its clickable parent). */
     fun tap(text: String): Device {
-        val node = composeNodes().firstOrNull { textOf(it)?.contains(text) == true }
+        val node = nodes().firstOrNull { textOf(it)?.contains(text) == true }
         if (node != null) {
             var n: SemanticsNode? = node
             while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent

@@ -10,7 +10,8 @@ import java.io.File
 /**
  * The app's start (README): launches the manifest's launcher activity as a device would, shows the
  * splash and lets it run out, then taps each text of -Dstart.taps ("A;B;..."; "back" presses back,
- * "home" leaves the app and returns). Each screen reached is written to target/start/NN.png and NN.txt.
+ * "home" leaves the app and returns, "type:X" types X, "last:X" taps the last X, a popup's). Each
+ * screen reached is written to target/start/NN.png and NN.txt.
  * Not part of the test run (pom.xml's surefire excludes it).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -28,8 +29,11 @@ class StartApp {
             when (it) {
                 "back" -> device.pressBack()
                 "home" -> device.backgroundAndReturn().snapshot(out, "%02d".format(step++))
-                else -> device.tap(it)
+                else -> if (it.startsWith("type:")) device.type(it.removePrefix("type:"))
+                    else if (it.startsWith("last:")) device.tapLast(it.removePrefix("last:"))
+                    else device.tap(it)
             }
+            Thread.sleep(1000) // images load on the app's own threads, in real time
             device.settle(2000).snapshot(out, "%02d".format(step++))
         }
         out.listFiles()!!.filter { it.name.endsWith(".txt") }.sorted().forEach {
