@@ -2,6 +2,7 @@ package com.custom.emoji.maker
 
 import android.content.Intent
 import android.net.Uri
+import com.custom.emoji.maker.utils.AdManager
 import com.custom.emoji.maker.utils.MmkvManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -77,6 +78,10 @@ class StartFlowTest {
         assertTrue(device.top is WelcomeActivity)
         device.settle(3000)
         assertTrue(device.top === home)
+        // Coming back from an ad the user tapped shows no splash, once.
+        AdManager.isClickAd = true
+        device.backgroundAndReturn()
+        assertTrue(device.top === home && !AdManager.isClickAd)
     }
 
     @Test
