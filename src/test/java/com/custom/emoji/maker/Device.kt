@@ -91,7 +91,8 @@ class Device {
             stack.removeAll(finished)
             val shown = finished.filterNot { stopped.remove(it) }.onEach { it.pause() }
             if (finished.isNotEmpty()) stack.lastOrNull()?.let { resume(it) }
-            finished.forEach { if (it in shown) it.stop().destroy() else it.destroy() }
+            shown.forEach { it.stop() }
+            finished.forEach { it.destroy() }
         }
         return this
     }
@@ -126,7 +127,10 @@ class Device {
      * end; a dropped Compose dispatch would leave the next tests' screens without recomposition.
      */
     fun close() {
-        while (top != null) top!!.finish().also { settle(100) }
+        while (top != null) {
+            top!!.finish()
+            settle(100)
+        }
         shadowOf(Looper.getMainLooper()).runToEndOfTasks()
     }
 
