@@ -12,6 +12,7 @@ import com.custom.emoji.maker.utils.EmojiFileUtils
  * utilcode's Utils on the main thread (FileUtils needs it), and a new process has no LiveData post
  * pending (Robolectric keeps objects from test to test but drops the main looper's queue, and a
  * LiveData whose post was dropped ignores every later post).
+ * Robolectric creates a manifest's providers only on first use, not at start as a device does.
  */
 class TestApp : App() {
     override fun onCreate() {
