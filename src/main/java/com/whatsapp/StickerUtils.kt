@@ -2,6 +2,7 @@ package com.whatsapp
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.SystemClock
@@ -11,7 +12,8 @@ import com.custom.emoji.maker.utils.toast
 /**
  * The app's side of adding a folder of stickers to WhatsApp (another program): the checks that
  * WhatsApp's sticker packs need, each refused with its toast, else the intent that asks WhatsApp to
- * add the pack.
+ * add the pack. What it hands over stays where [StickerContentProvider], which WhatsApp reads the pack
+ * from, finds it.
  */
 object StickerUtils {
     private const val WHATSAPP_PACKAGE = "com.whatsapp"
@@ -19,6 +21,7 @@ object StickerUtils {
     private const val MIN_STICKERS = 3
     private const val MIN_INTERVAL_MS = 3000L
     private var lastAddTime = 0L
+    private const val PACKS = "whatsapp_sticker_packs"
 
     fun startAddToWhatsapp(activity: Activity, title: String, paths: List<String>) {
         when {
@@ -29,6 +32,8 @@ object StickerUtils {
             !isWhatsAppInstalled(activity) -> toast(activity.getString(R.string.toast_whatsapp_not_install))
             else -> {
                 lastAddTime = SystemClock.elapsedRealtime()
+                activity.getSharedPreferences(PACKS, Context.MODE_PRIVATE).edit()
+                    .putString(title, paths.joinToString("\n")).apply()
                 val intent = Intent(ACTION_ENABLE_STICKER_PACK)
                     .setPackage(WHATSAPP_PACKAGE)
                     .putExtra("sticker_pack_id", title)
@@ -42,6 +47,10 @@ object StickerUtils {
             }
         }
     }
+
+    /** The packs handed over: id (the title) → the paths of its stickers. */
+    fun handedOver(context: Context): Map<String, List<String>> =
+        context.getSharedPreferences(PACKS, Context.MODE_PRIVATE).all.mapValues { (it.value as String).split("\n") }
 
     private fun isWhatsAppInstalled(activity: Activity): Boolean = try {
         activity.packageManager.getPackageInfo(WHATSAPP_PACKAGE, 0)

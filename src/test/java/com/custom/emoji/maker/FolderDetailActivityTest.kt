@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageInfo
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
@@ -16,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import com.custom.emoji.maker.bean.EmojiFolderBean
 import com.custom.emoji.maker.utils.EmojiFileUtils
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -111,11 +113,25 @@ class FolderDetailActivityTest {
     @Test
     fun addsTheFolderToWhatsApp() {
         shadowOf(device.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.whatsapp" })
-        openFolder()
+        val bean = openFolder()
         device.tap("Add to WhatsApp")
         val intent = device.sentOut.single()
         assertEquals("com.whatsapp", intent.`package`)
         assertEquals("Cats", intent.getStringExtra("sticker_pack_name"))
+        // WhatsApp then reads the pack from the provider that the intent names, as here.
+        val resolver = device.app.contentResolver
+        val provider = Uri.parse("content://" + intent.getStringExtra("sticker_pack_authority"))
+        fun column(path: String, name: String) = resolver.query(Uri.withAppendedPath(provider, path), null, null, null, null)!!
+            .use { c -> List(c.count) { c.moveToPosition(it); c.getString(c.getColumnIndexOrThrow(name)) } }
+        fun bytes(file: String) = resolver.openInputStream(Uri.withAppendedPath(provider, "stickers_asset/Cats/$file"))!!.use { it.readBytes() }
+        assertEquals(listOf("Cats"), column("metadata", "sticker_pack_identifier"))
+        assertEquals(listOf("Cats"), column("metadata/Cats", "sticker_pack_name"))
+        val names = bean.emojiList.map { File(it).name }
+        assertEquals(names, column("stickers/Cats", "sticker_file_name").sorted())
+        assertArrayEquals(File(bean.emojiList[1]).readBytes(), bytes(names[1]))
+        val tray = bytes(column("metadata/Cats", "sticker_pack_icon").single()).let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(listOf(96, 96), listOf(tray.width, tray.height))
+        assertEquals(emptyList<String>(), column("metadata/Dogs", "sticker_pack_name"))
     }
 
     @Test
