@@ -1,7 +1,6 @@
 package emoji.ui
 
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 
 import com.custom.emoji.maker.ui.theme.CustomEmojiMakerTheme
 
@@ -9,11 +8,12 @@ class EmojiThemeLambda(
     val darkTheme: Boolean,
     val dynamicColor: Boolean,
     val content: @Composable () -> Unit,
-) : (Composer, Int) -> Unit {
+) {
     /**
-     * Neither argument is forwarded; the theme uses only the captured fields.
+     * The theme uses only the captured fields.
      */
-    override fun invoke(p1: Composer, p2: Int) {
+    @Composable
+    operator fun invoke() {
         CustomEmojiMakerTheme(
             darkTheme = darkTheme,
             dynamicColor = dynamicColor,

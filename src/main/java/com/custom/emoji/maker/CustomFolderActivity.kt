@@ -111,12 +111,12 @@ class CustomFolderActivity : ComponentActivity() {
             PopupState.CREATE_FOLDER, PopupState.RENAME_FOLDER -> {
                 FullImeScreenPopup(
                     {
-                        popupState.value = PopupState.NONE
                         if (popupState.value == PopupState.CREATE_FOLDER) {
                             EmojiLog.log1("create_page/create_dialog_show", "action" to "cancel")
                         } else if (popupState.value == PopupState.RENAME_FOLDER) {
                             EmojiLog.log1("create_page/rename_dialog_show", "action" to "cancel")
                         }
+                        popupState.value = PopupState.NONE
                     }
                 ) {
                     // A blank name, whether empty or whitespace only, returns before popupState is
@@ -124,12 +124,12 @@ class CustomFolderActivity : ComponentActivity() {
                     EditFolderNamePopup(
                         modifier = Modifier.align(Alignment.BottomCenter),
                         onDismiss = {
-                            popupState.value = PopupState.NONE
                             if (popupState.value == PopupState.CREATE_FOLDER) {
                                 EmojiLog.log1("create_page/create_dialog_show", "action" to "cancel")
                             } else if (popupState.value == PopupState.RENAME_FOLDER) {
                                 EmojiLog.log1("create_page/rename_dialog_show", "action" to "cancel")
                             }
+                            popupState.value = PopupState.NONE
                         },
                         onConfirm = { text ->
                             if (text.isBlank()) return@EditFolderNamePopup
@@ -193,7 +193,7 @@ class CustomFolderActivity : ComponentActivity() {
             PopupState.FOLDER_MENU -> {
                 FullScreenPopup(
                     {
-                        if (popupState.value == PopupState.CREATE_FOLDER) {
+                        if (popupState.value == PopupState.FOLDER_MENU) {
                             EmojiLog.log1("create_page/more_dialog_show", "action" to "cancel")
                         } else if (popupState.value == PopupState.RENAME_FOLDER) {
                             EmojiLog.log1(
@@ -238,14 +238,14 @@ class CustomFolderActivity : ComponentActivity() {
                                 EmojiLog.log1("create_page/rename_dialog_show", "action" to "show")
                             }
                         }, onCancel = {
-                            popupState.value = PopupState.NONE
-                            if (popupState.value == PopupState.CREATE_FOLDER) {
+                            if (popupState.value == PopupState.FOLDER_MENU) {
                                 EmojiLog.log1("create_page/more_dialog_show", "action" to "cancel")
                             } else if (popupState.value == PopupState.RENAME_FOLDER) {
                                 EmojiLog.log1(
                                     "delete_folder_dialog_show", "action" to "cancel"
                                 )
                             }
+                            popupState.value = PopupState.NONE
                         }
                     )
                 }

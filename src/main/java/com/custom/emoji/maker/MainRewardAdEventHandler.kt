@@ -20,6 +20,8 @@ class MainRewardAdEventHandler(
                     ad.showReward(activity)
                 } else {
                     ad.addToCache()
+                    // The unlock ends as not watched, so the loading goes; a retry shows the cached ad.
+                    onResult(false, true)
                 }
             }
 

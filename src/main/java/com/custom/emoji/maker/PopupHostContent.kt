@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -32,7 +33,7 @@ class PopupHostContent(private val activity: EmojiMakerActivity) {
             EmojiMakerActivity.PopupState.PREVIEW_EMOJI -> {
                 // A null preViewBitmap shows nothing, even while the state stays PREVIEW_EMOJI.
                 activity.preViewBitmap?.let { bitmap ->
-                    activity.viewModel.onMakerEvent("make_action" to "confirm_pop_show")
+                    LaunchedEffect(Unit) { activity.viewModel.onMakerEvent("make_action" to "confirm_pop_show") }
                     FullScreenPopup(
                         onDismissRequest = { activity.popupState = EmojiMakerActivity.PopupState.NONE },
                         content = {
@@ -45,7 +46,7 @@ class PopupHostContent(private val activity: EmojiMakerActivity) {
             }
 
             EmojiMakerActivity.PopupState.CHOOSE_FOLDER -> {
-                activity.viewModel.onMakerEvent("save_pop_action" to "show")
+                LaunchedEffect(Unit) { activity.viewModel.onMakerEvent("save_pop_action" to "show") }
                 FullScreenPopup(
                     onDismissRequest = {
                         activity.popupState = EmojiMakerActivity.PopupState.NONE

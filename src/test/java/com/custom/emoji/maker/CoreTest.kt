@@ -21,6 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
+import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
 import java.text.SimpleDateFormat
@@ -60,6 +61,24 @@ class CoreTest {
         await("the libraries in the cache", {
             runBlocking { EmojiFileUtils.getAllInsideEmojiLibrary(app) }.map { it.title to it.emojiList.size }.toSet()
         }) { it == expected }
+    }
+
+    @Test
+    fun aHeadCopyCutShortAtOneStartIsDoneWholeAtTheNext() {
+        val heads = File(app.cacheDir, EmojiFileUtils.HEAD_FOLDER)
+        val names = app.assets.list(EmojiFileUtils.HEAD_FOLDER)!!.toList()
+        val whole = {
+            names.all { File(heads, it).isFile && File(heads, it).readBytes().contentEquals(app.assets.open("${EmojiFileUtils.HEAD_FOLDER}/$it").readBytes()) }
+        }
+        await("the start's copy", whole) { it }
+        Thread.sleep(1000) // the start then copies the stickers once more
+        // What a copy that stopped at its first file leaves: the folder, and that file empty.
+        heads.deleteRecursively()
+        heads.mkdirs()
+        File(heads, names.first()).createNewFile()
+
+        EmojiFileUtils.initEmojiFile(app)
+        await("the heads copied whole", whole) { it }
     }
 
     @Test

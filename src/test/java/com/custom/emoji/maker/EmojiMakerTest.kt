@@ -14,6 +14,7 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.anythink.core.api.AdStandIn
+import com.custom.emoji.maker.utils.AdManager
 import com.custom.emoji.maker.utils.EmojiFileUtils
 import com.outsbook.libs.canvaseditor.CanvasEditorView
 import kotlinx.coroutines.Dispatchers
@@ -48,6 +49,7 @@ class EmojiMakerTest {
     @After
     fun noFill() {
         AdStandIn.fill = false
+        AdManager.cacheAds.clear() // a filled ad left parked would fill the next test's unlock
         device.close()
     }
 
@@ -163,6 +165,21 @@ class EmojiMakerTest {
         AdStandIn.fill = true
         device.tap(maker.getString(R.string.retry))
         waitFor("the unlocked part") { stored(partPath(0, 3)) && !maker.picture().sameAs(empty) }
+    }
+
+    @Test
+    fun aRewardThatLoadsWhileTheAppIsAwayEndsTheLoadingWithRetryTips() {
+        val maker = maker()
+        tapPart(maker, 3)
+        AdStandIn.fill = true
+        // Tapped without letting time pass: the ad fills while the app is away.
+        val unlock = allNodes().first { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == maker.getString(R.string.unlock_now) } == true }
+        generateSequence(unlock) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        AdStandIn.fill = false
+        device.backgroundAndReturn().settle(3000)
+        assertFalse(maker.isShowLoading)
+        assertTrue(device.texts().contains(maker.getString(R.string.tips_skip_ad_unlock_error)))
     }
 
     @Test

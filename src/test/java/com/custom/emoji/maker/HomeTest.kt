@@ -15,12 +15,14 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import com.anythink.core.api.AdStandIn
 import com.custom.emoji.maker.bean.EmojiFolderBean
+import com.custom.emoji.maker.utils.AdManager
 import com.custom.emoji.maker.utils.EmojiFileUtils
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +44,8 @@ class HomeTest {
     @After
     fun noFill() {
         AdStandIn.fill = false
+        AdManager.cacheAds.clear() // a filled ad left parked would fill the next test's unlock
+        if (::device.isInitialized) device.close()
         ShadowLooper.idleMainLooper()
     }
 
@@ -158,6 +162,21 @@ class HomeTest {
         assertNull(home.tipsEntity)
         assertFalse(device.texts().contains(home.getString(R.string.retry)))
         assertEquals(2, lockedTitles().size)
+    }
+
+    @Test
+    fun aRewardThatLoadsWhileTheAppIsAwayEndsTheLoadingAndARetryShowsIt() {
+        launchHome()
+        val main = home
+        AdStandIn.fill = true
+        touchText(locked)
+        AdStandIn.fill = false // the reward has filled; the hot splash on return gets none
+        device.backgroundAndReturn().settle(3000)
+        assertSame(main, home)
+        assertFalse(main.isShowLoading)
+        assertTrue(device.texts().contains(main.getString(R.string.tips_skip_ad_unlock_error)))
+        device.tap(main.getString(R.string.retry))
+        await { main.tipsEntity == null && lockedTitles().size == 1 }
     }
 
     @Test

@@ -25,11 +25,13 @@ class StartFlowTest {
         val device = coldStart()
         assertTrue(device.top is LanguageActivity)
         device.tap("Confirm")
-        assertTrue(device.top is GuideActivity)
+        val guide = device.top as GuideActivity
         repeat(4) { device.tap("Continue") }
         assertFalse(AppStorage.isGuideComplete())
         device.tap("Continue")
         assertTrue(device.top is MainActivity)
+        // The guide, with its loading overlay up, is closed: back from home does not land on it.
+        assertTrue(guide.isFinishing)
         assertTrue(AppStorage.isGuideComplete())
 
         val again = coldStart()

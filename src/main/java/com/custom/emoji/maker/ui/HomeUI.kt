@@ -84,6 +84,8 @@ fun AdmobBannerAd(
     LaunchedEffect(Unit){
         adView.loadAd(AdRequest.Builder().build())
     }
+    // The banner is released when this leaves composition.
+    DisposableEffect(Unit) { onDispose { adView.destroy() } }
 
     // The factory runs once per AndroidView, wrapping the remembered AdView in a FrameLayout.
     AndroidView(
@@ -677,6 +679,8 @@ fun NativeAd(
 ) {
     // Null means no ad yet: the placeholder image is shown until a load succeeds.
     val nativeAd = remember { mutableStateOf<ToponAd?>(null) }
+    // Set when this leaves composition, so an ad that loads afterwards is destroyed at once.
+    val disposed = remember { booleanArrayOf(false) }
 
     LaunchedEffect(Unit) {
         // The scene string is passed as the placement id. Loading starts once per entry into
@@ -685,7 +689,7 @@ fun NativeAd(
             placementId= scene,
             context = activity,
             onLoadSuccess = { ad ->
-                nativeAd.value = ad
+                if (disposed[0]) ad.destroy() else nativeAd.value = ad
             },
             onLoadFail = {
             }
@@ -694,6 +698,7 @@ fun NativeAd(
 
     DisposableEffect(Unit) {
         onDispose {
+            disposed[0] = true
             // The state is read at dispose time, so an ad that loaded after this effect started is
             // still destroyed.
             nativeAd.value?.destroy()

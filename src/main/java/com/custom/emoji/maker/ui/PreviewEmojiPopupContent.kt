@@ -32,7 +32,8 @@ import com.custom.emoji.maker.R
 @Composable
 private fun AnimatedVisibilityScope.PreviewEmojiPopupContent(
     bitmap: Bitmap,
-    visibleState: MutableState<Boolean>
+    visibleState: MutableState<Boolean>,
+    onSave: (Bitmap) -> Unit
 ) {
     // Background comes before padding, so the white rounded fill also covers the 38 dp top inset.
     Column(
@@ -68,6 +69,7 @@ private fun AnimatedVisibilityScope.PreviewEmojiPopupContent(
             Spacer(Modifier.width(12.dp))
             GreenButton(buttonModifier, stringResource(R.string.save)) {
                 visibleState.value = false
+                onSave(bitmap)
             }
         }
     }

@@ -23,12 +23,11 @@ suspend fun copyAssets(
         // Plain files are copied only when they are absent, except .json files, which are
         // overwritten on every run.
         !File(destPath).exists() || destPath.endsWith("json") -> {
-            assetManager.open(assetPath).apply {
-                val output = FileOutputStream(destPath)
-                copyTo(output)
-                close()
-                output.flush()
-                output.close()
+            assetManager.open(assetPath).use { input ->
+                FileOutputStream(destPath).use { output ->
+                    input.copyTo(output)
+                    output.flush()
+                }
             }
         }
     }

@@ -104,6 +104,7 @@ object EmojiFileUtils {
     const val HEAD_FOLDER = "emoji_head"
     const val STICKER_FOLDER = "emoji_sticker"
     const val CUSTOM_FOLDER = "emoji_custom"
+    private const val COPIED_MARK = ".copied"
 
     /**
      * 保存图片到本地的图库中
@@ -232,6 +233,7 @@ object EmojiFileUtils {
                 out.close() //输出完成后关闭输出流
             } catch (e: IOException) {
                 e.printStackTrace()
+                return false
             }
             flushAllCustomEmoji()
             return true
@@ -372,9 +374,9 @@ object EmojiFileUtils {
 
             val cacheHeadFolder = "${context.cacheDir.absolutePath}/$HEAD_FOLDER"
             val cacheStickerFolder = "${context.cacheDir.absolutePath}/$STICKER_FOLDER"
-            // The copy is skipped only when both folders exist. If either one is missing, both are
-            // copied again.
-            if (FileUtils.isFileExists(cacheHeadFolder) && FileUtils.isFileExists(cacheStickerFolder)) {
+            // The copy is skipped only when an earlier copy of both folders ran to its end (its mark
+            // is written last). Otherwise both are copied again.
+            if (FileUtils.isFileExists("$cacheHeadFolder/$COPIED_MARK") && FileUtils.isFileExists(cacheStickerFolder)) {
                 return@launch
             }
             // 因为未找到表情包，此时需要进行解压文件处理操作
@@ -384,6 +386,7 @@ object EmojiFileUtils {
             // "folder/file", as Robolectric's does, names the same folders).
             val libraries = context.assets.list(STICKER_FOLDER)!!.map { it.substringBefore('/') }.distinct()
             copyAssets(libraries, STICKER_FOLDER, cacheStickerFolder, context.assets, context)
+            File(cacheHeadFolder, COPIED_MARK).createNewFile()
         }
     }
 
@@ -399,11 +402,11 @@ object EmojiFileUtils {
         }
         withContext(Dispatchers.IO) {
             fileList.forEach {
-                val inputStream = assetManager.open(srcPath + File.separator + it)
-                val outputStream = FileOutputStream(destPath + File.separator + it)
-                inputStream.copyTo(outputStream)
-                inputStream.close()
-                outputStream.close()
+                assetManager.open(srcPath + File.separator + it).use { inputStream ->
+                    FileOutputStream(destPath + File.separator + it).use { outputStream ->
+                        inputStream.copyTo(outputStream)
+                    }
+                }
             }
         }
     }

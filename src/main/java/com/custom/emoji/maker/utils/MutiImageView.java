@@ -39,7 +39,7 @@ public class MutiImageView extends LinearLayout {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.MATCH_PARENT, maxHeight);
             if (imageHeight > 0 && imageWidth > 0) {
                 //宽高裁剪处理
-                maxHeight = maxWidth * imageWidth / size / imageHeight;
+                maxHeight = maxWidth * imageHeight / size / imageWidth;
                 params.height = maxHeight;
             }
             params.weight = 1;
