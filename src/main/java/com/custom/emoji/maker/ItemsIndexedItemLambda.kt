@@ -2,7 +2,6 @@ package com.custom.emoji.maker
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.pppopo_2
 import com.custom.emoji.maker.bean.EmojiFolderBean
 import com.custom.emoji.maker.ui.HomeEmojiLibListItem
 
@@ -30,7 +29,7 @@ class ItemsIndexedItemLambda(
             isAdUnlocked,
             allHeader,
             onContentClick,
-            pppopo_2(index, activity),
+            AddLibraryToWhatsAppAction(activity),
             FolderClickHandler(activity, 3)
         )
 

@@ -1,6 +1,5 @@
 package com.custom.emoji.maker
 
-import androidx.compose.ui.node.qqooopp_2
 import androidx.lifecycle.lifecycleScope
 import com.custom.emoji.maker.bean.TipsEntity
 import kotlinx.coroutines.Dispatchers
@@ -30,10 +29,10 @@ class UnlockResultHandler(private val activity: MainActivity, private val curren
                 activity.getString(R.string.tips_net_unlock_error)
             }
             val okText = activity.getString(R.string.retry)
-            val onOk = qqooopp_2(9, activity, currentItem)
+            val onOk = RetryUnlockAction(activity, currentItem)
             val onClose = HomeClickAction(activity, 3)
-            // Setting tipsEntity shows the dialog. Retry goes to qqooopp_2, and closing goes to
-            // HomeClickAction with index 3.
+            // Setting tipsEntity shows the dialog. Retry goes to RetryUnlockAction, and closing
+            // goes to HomeClickAction with index 3.
             activity.tipsEntity = TipsEntity(title, content, okText, true, onOk, onClose)
         }
     }

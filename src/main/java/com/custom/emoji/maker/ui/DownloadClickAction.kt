@@ -40,7 +40,7 @@ class DownloadClickAction(
                 desc,
                 confirm,
                 true,
-                androidx.activity.qpoqq_2(8, activity, scope, images, tipsState),
+                RequestStoragePermissionAction(activity, scope, images, tipsState),
                 PermissionErrorAction(activity, tipsState)
             )
         }

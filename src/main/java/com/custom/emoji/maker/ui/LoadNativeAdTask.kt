@@ -20,7 +20,7 @@ class LoadNativeAdTask(
         AdManager.loadAd(
             AdConfig("YOUR_NATIVE_PLACEMENT_ID", placementKey, AdType.NATIVE),
             activity,
-            androidx.compose.foundation.layout.poqppopo_2(23, activity, nativeAdWrapperState)
+            NativeAdStateHandler(nativeAdWrapperState)
         )
     }
 }

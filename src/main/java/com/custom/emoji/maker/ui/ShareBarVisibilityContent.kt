@@ -8,14 +8,12 @@ import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.IndexedAction
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.node.IndexedCallback
 import androidx.compose.ui.unit.dp
 
 import com.custom.emoji.maker.bean.EmojiFolderBean
@@ -43,8 +41,8 @@ class ShareBarVisibilityContent(
             .padding(bottom = 20.dp)
             .padding(horizontal = 20.dp)
             .run {boxScope.run { align(Alignment.BottomCenter) } },
-            onAddToWhatsappClick = IndexedAction(9, activity, folder, imageList),
-            onShareClick = IndexedCallback(10, activity, imageList),
+            onAddToWhatsappClick = AddFolderToWhatsAppAction(activity, folder, imageList),
+            onShareClick = ShareEmojisAction(activity, imageList),
             onDownLoadClick = DownloadClickAction(coroutineScope, activity, imageList, tipsState)
         )
     }

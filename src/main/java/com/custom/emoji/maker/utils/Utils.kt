@@ -10,8 +10,6 @@ import android.os.Vibrator
 import android.provider.Settings
 import android.util.Base64
 
-import androidx.compose.foundation.text.selection.qqqq_2
-
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
@@ -58,7 +56,7 @@ object Utils {
         adScene: String
     ) {
         onLoading(false)
-        AdManager.loadAd(adConfig, activity, qqqq_2(9, activity, onComplete, adScene ))
+        AdManager.loadAd(adConfig, activity, AppPageInterAdHandler(activity, onComplete))
     }
 
     fun changeContextLanguage(context: Context, locale: Locale?) {

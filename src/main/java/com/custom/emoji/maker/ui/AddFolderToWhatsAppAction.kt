@@ -1,4 +1,4 @@
-package androidx.compose.foundation.lazy
+package com.custom.emoji.maker.ui
 
 import android.app.Activity
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -7,11 +7,10 @@ import com.custom.emoji.maker.bean.EmojiFolderBean
 import com.whatsapp.StickerUtils
 
 /**
- * The folder page's "Add to WhatsApp" (type 9): sends the folder's emojis to WhatsApp as a sticker
- * pack named after the folder.
+ * The folder page's "Add to WhatsApp": sends the folder's emojis to WhatsApp as a sticker pack
+ * named after the folder.
  */
-class IndexedAction(
-    private val type: Int,
+class AddFolderToWhatsAppAction(
     private val activity: Activity,
     private val folder: EmojiFolderBean,
     private val images: SnapshotStateList<DetailEmojiItemBean>

@@ -1,4 +1,4 @@
-package androidx.compose.ui.node
+package com.custom.emoji.maker.ui
 
 import android.app.Activity
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -6,10 +6,9 @@ import com.custom.emoji.maker.bean.DetailEmojiItemBean
 import com.custom.emoji.maker.utils.EmojiFileUtils
 
 /**
- * The folder page's "Share" (type 10): shares the folder's emojis with another app.
+ * The folder page's "Share": shares the folder's emojis with another app.
  */
-class IndexedCallback(
-    private val type: Int,
+class ShareEmojisAction(
     private val activity: Activity,
     private val images: SnapshotStateList<DetailEmojiItemBean>
 ) : () -> Unit {

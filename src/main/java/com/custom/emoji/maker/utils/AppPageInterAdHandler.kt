@@ -1,18 +1,14 @@
-package androidx.compose.foundation.text.selection
+package com.custom.emoji.maker.utils
 
 import android.app.Activity
-import com.custom.emoji.maker.utils.AdEvent
-import com.custom.emoji.maker.utils.ToponAd
 
 /**
  * The app-page interstitial of Utils: shows the ad once it has loaded and runs onComplete when it
- * closes or when there is none. The index and scene name the call site.
+ * closes or when there is none.
  */
-class qqqq_2(
-    private val index: Int,
+class AppPageInterAdHandler(
     private val activity: Activity,
-    private val onComplete: () -> Unit,
-    private val adScene: String
+    private val onComplete: () -> Unit
 ) : (ToponAd, AdEvent) -> Unit {
     override fun invoke(ad: ToponAd, event: AdEvent) {
         when (event) {

@@ -1,14 +1,11 @@
-package androidx.compose.foundation.layout
+package com.custom.emoji.maker.ui
 
-import android.app.Activity
 import androidx.compose.runtime.MutableState
 import com.custom.emoji.maker.utils.AdEvent
 import com.custom.emoji.maker.utils.ToponAd
 
 /** LoadNativeAdTask's callback: a loaded native ad is kept in the state that shows it. */
-class poqppopo_2(
-    private val index: Int,
-    private val activity: Activity,
+class NativeAdStateHandler(
     private val nativeAdState: MutableState<*>
 ) : (ToponAd, AdEvent) -> Unit {
     override fun invoke(ad: ToponAd, event: AdEvent) {
