@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.os.VibrationEffect
 import android.os.Vibrator
 import android.provider.Settings
 import android.util.Base64
@@ -15,7 +16,6 @@ import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
-import com.blankj.utilcode.util.pqoopqqqoq_2
 import com.custom.emoji.maker.App
 import com.custom.emoji.maker.AppStorage
 import com.custom.emoji.maker.bean.EmojiRemoteBean
@@ -242,10 +242,10 @@ object Utils {
             if (it.hasVibrator()) {
                 // API 26 and up uses the effect-based overload; older versions take the duration
                 // directly. Without a vibrator nothing happens.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     it.vibrate(
-                        pqoopqqqoq_2.ppqpqpqpo(
-                            milliseconds
+                        VibrationEffect.createOneShot(
+                            milliseconds, VibrationEffect.DEFAULT_AMPLITUDE
                         )
                     )
                 } else it.vibrate(milliseconds)
