@@ -9,7 +9,7 @@ import com.tencent.mmkv.MMKV
  */
 object AppStorage {
     private val store: MMKV
-        get() = MmkvStoreLambda.LAMBDA_0() as MMKV
+        get() = MmkvStoreLambda.EMOJI_MAKER() as MMKV
 
     /** The guide is complete once GuideActivity has cleared IS_GUIDE (it starts out true). */
     fun isGuideComplete(): Boolean = !store.decodeBool(MmkvManager.IS_GUIDE, true)

@@ -88,7 +88,7 @@ class CustomFolderActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContent { PageContent() }
-        EmojiLog.log1("create_page", "action" to "show")
+        EmojiLog.logEvent("create_page", "action" to "show")
     }
 
     @Composable
@@ -112,9 +112,9 @@ class CustomFolderActivity : ComponentActivity() {
                 FullImeScreenPopup(
                     {
                         if (popupState.value == PopupState.CREATE_FOLDER) {
-                            EmojiLog.log1("create_page/create_dialog_show", "action" to "cancel")
+                            EmojiLog.logEvent("create_page/create_dialog_show", "action" to "cancel")
                         } else if (popupState.value == PopupState.RENAME_FOLDER) {
-                            EmojiLog.log1("create_page/rename_dialog_show", "action" to "cancel")
+                            EmojiLog.logEvent("create_page/rename_dialog_show", "action" to "cancel")
                         }
                         popupState.value = PopupState.NONE
                     }
@@ -125,9 +125,9 @@ class CustomFolderActivity : ComponentActivity() {
                         modifier = Modifier.align(Alignment.BottomCenter),
                         onDismiss = {
                             if (popupState.value == PopupState.CREATE_FOLDER) {
-                                EmojiLog.log1("create_page/create_dialog_show", "action" to "cancel")
+                                EmojiLog.logEvent("create_page/create_dialog_show", "action" to "cancel")
                             } else if (popupState.value == PopupState.RENAME_FOLDER) {
-                                EmojiLog.log1("create_page/rename_dialog_show", "action" to "cancel")
+                                EmojiLog.logEvent("create_page/rename_dialog_show", "action" to "cancel")
                             }
                             popupState.value = PopupState.NONE
                         },
@@ -149,7 +149,7 @@ class CustomFolderActivity : ComponentActivity() {
                                         ).show()
                                     }
                                 }
-                                EmojiLog.log1(
+                                EmojiLog.logEvent(
                                     "create_page/create_dialog_show", "action" to "submit"
                                 )
                             } else if (popupState.value == PopupState.RENAME_FOLDER) {
@@ -171,7 +171,7 @@ class CustomFolderActivity : ComponentActivity() {
                                     }
                                     // old_name comes from the bean captured before the update, so
                                     // it is the name shown when the menu was opened.
-                                    EmojiLog.log1(
+                                    EmojiLog.logEvent(
                                         "create_page/rename_dialog_show",
                                         "action" to "submit",
                                         "old_name" to folder.title,
@@ -194,9 +194,9 @@ class CustomFolderActivity : ComponentActivity() {
                 FullScreenPopup(
                     {
                         if (popupState.value == PopupState.FOLDER_MENU) {
-                            EmojiLog.log1("create_page/more_dialog_show", "action" to "cancel")
+                            EmojiLog.logEvent("create_page/more_dialog_show", "action" to "cancel")
                         } else if (popupState.value == PopupState.RENAME_FOLDER) {
-                            EmojiLog.log1(
+                            EmojiLog.logEvent(
                                 "delete_folder_dialog_show", "action" to "cancel"
                             )
                         }
@@ -212,16 +212,16 @@ class CustomFolderActivity : ComponentActivity() {
                             popupState.value = PopupState.NONE
                             currentFolder.value?.let { folder ->
                                 EmojiFileUtils.deleteFile(folder.folderPath)
-                                EmojiLog.log1(
+                                EmojiLog.logEvent(
                                     "delete_folder_dialog_show",
                                     "action" to "submit",
                                     "folder_name" to folder.title
                                 )
                             }
                             if (popupState.value == PopupState.CREATE_FOLDER) {
-                                EmojiLog.log1("create_page/more_dialog_show", "action" to "cancel")
+                                EmojiLog.logEvent("create_page/more_dialog_show", "action" to "cancel")
                             } else if (popupState.value == PopupState.RENAME_FOLDER) {
-                                EmojiLog.log1(
+                                EmojiLog.logEvent(
                                     "delete_folder_dialog_show", "action" to "cancel"
                                 )
                             }
@@ -229,19 +229,19 @@ class CustomFolderActivity : ComponentActivity() {
                         onRename = {
                             popupState.value = PopupState.RENAME_FOLDER
                             if (popupState.value == PopupState.CREATE_FOLDER) {
-                                EmojiLog.log1(
+                                EmojiLog.logEvent(
                                     "create_page/create_dialog_show",
                                     "action" to "show",
                                     "from" to "rename"
                                 )
                             } else if (popupState.value == PopupState.RENAME_FOLDER) {
-                                EmojiLog.log1("create_page/rename_dialog_show", "action" to "show")
+                                EmojiLog.logEvent("create_page/rename_dialog_show", "action" to "show")
                             }
                         }, onCancel = {
                             if (popupState.value == PopupState.FOLDER_MENU) {
-                                EmojiLog.log1("create_page/more_dialog_show", "action" to "cancel")
+                                EmojiLog.logEvent("create_page/more_dialog_show", "action" to "cancel")
                             } else if (popupState.value == PopupState.RENAME_FOLDER) {
-                                EmojiLog.log1(
+                                EmojiLog.logEvent(
                                     "delete_folder_dialog_show", "action" to "cancel"
                                 )
                             }
@@ -409,6 +409,6 @@ class CustomFolderActivity : ComponentActivity() {
         // The back action is logged after super, which may already have started finishing the
         // activity.
         super.onBackPressed()
-        EmojiLog.log1("create_page", "action" to "click_back")
+        EmojiLog.logEvent("create_page", "action" to "click_back")
     }
 }

@@ -13,7 +13,7 @@ internal class DeleteFolderAction(
      * Deletes the selected folder, then closes the popup even if none was selected.
      */
     override fun invoke() {
-        EmojiLog.log1("create_page", "action" to "delete_folder")
+        EmojiLog.logEvent("create_page", "action" to "delete_folder")
         val selected = folderState.value
         // `selected` may be null here; the null path goes to deleteFile as is.
         EmojiFileUtils.deleteFile(selected?.folderPath)

@@ -38,7 +38,7 @@ class EmojiCompleteActivity : ComponentActivity() {
     private var source: String = ""
 
     fun onMakerEvent(vararg params: Pair<String, Any?>) {
-        EmojiLog.log1("result_page", *params, "use_source" to source)
+        EmojiLog.logEvent("result_page", *params, "use_source" to source)
     }
 
     /** Finishes, after the interstitial when the remote config turns result_back_int on. */

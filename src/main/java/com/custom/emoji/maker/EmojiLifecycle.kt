@@ -29,7 +29,7 @@ class EmojiLifecycle(
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         initAppLanguage(activity)
-        EmojiLog.log1(
+        EmojiLog.logEvent(
             "applive_event",
             "active" to "app_open",
         )

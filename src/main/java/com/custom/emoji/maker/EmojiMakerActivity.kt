@@ -118,7 +118,7 @@ class EmojiMakerActivity : AppCompatActivity(), View.OnClickListener {
 
     fun unlockByAd(tag: Int, path: String) {
         isShowLoading = true
-        loadReward(UnlockResultHandler2(this, tag, path))
+        loadReward(UnlockPartResultHandler(this, tag, path))
     }
 
     fun addNewBitmap(bitmap: Bitmap) {

@@ -25,7 +25,7 @@ class EmojiMakerViewModel : ViewModel() {
      * use_source is appended after the caller's pairs.
      */
     fun onMakerEvent(vararg params: Pair<String, Any?>){
-        EmojiLog.log1(
+        EmojiLog.logEvent(
             "make_page",
             *params,
             "use_source" to source

@@ -11,11 +11,11 @@ public class FolderActionHandler(
     // Action 0 goes back; every other value logs a create click and calls loadAppPageInterAd.
     when (action) {
       0 -> {
-        EmojiLog.log1("create_page", Pair("action", "click_back"))
+        EmojiLog.logEvent("create_page", Pair("action", "click_back"))
         activity.onBackPressed()
       }
       else -> {
-        EmojiLog.log1("create_page", Pair("action", "click_create"))
+        EmojiLog.logEvent("create_page", Pair("action", "click_create"))
         Utils.loadAppPageInterAd(activity, "enter_make_int", FolderActionLambda(activity, 0),
             OpenMyCreateAction(activity))
       }

@@ -40,7 +40,7 @@ class FolderActionLambda(
 
             else -> {
                 // Every type other than 2 adds the folder to WhatsApp.
-                EmojiLog.log1("create_page", "action" to "add_whatsapp")
+                EmojiLog.logEvent("create_page", "action" to "add_whatsapp")
                 StickerUtils.startAddToWhatsapp(
                     activity,
                     folder.title,

@@ -11,7 +11,7 @@ internal class FolderCreatedAction(
      * The folder is created before the popup closes; success is logged first.
      */
     override fun invoke(folderName: String) {
-        EmojiLog.log1("create_page", "action" to "folder_make_suc")
+        EmojiLog.logEvent("create_page", "action" to "folder_make_suc")
         EmojiFileUtils.createNewFolder(folderName)
         state.value = CustomFolderActivity.PopupState.NONE
     }

@@ -167,7 +167,7 @@ class GuideActivity : ComponentActivity() {
                             // The flag is written only here, on the final Continue tap. Swiping to
                             // the last page without tapping leaves it unchanged.
                             MmkvManager.set(MmkvManager.IS_GUIDE, false)
-                            EmojiLog.log1("new_user", "click" to "continue")
+                            EmojiLog.logEvent("new_user", "click" to "continue")
                         }
 
                     }
@@ -267,6 +267,6 @@ class GuideActivity : ComponentActivity() {
         }
         // This runs on every onCreate, so the show event is logged each time the activity is
         // created, not once per install.
-        EmojiLog.log1("new_user", "action" to "show")
+        EmojiLog.logEvent("new_user", "action" to "show")
     }
 }

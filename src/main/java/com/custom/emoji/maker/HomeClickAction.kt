@@ -15,7 +15,7 @@ class HomeClickAction(
     override fun invoke() {
         when (action) {
             0 -> {
-                EmojiLog.log1("home_click", "action" to "make_emoji")
+                EmojiLog.logEvent("home_click", "action" to "make_emoji")
                 // The maker screen starts only from onComplete, after the interstitial flow ends.
                 Utils.loadAppPageInterAd(
                     activity = activity,
@@ -26,12 +26,12 @@ class HomeClickAction(
             }
 
             1 -> {
-                EmojiLog.log1("home_click", "action" to "my_create")
+                EmojiLog.logEvent("home_click", "action" to "my_create")
                 activity.startActivity(Intent(activity, CustomFolderActivity::class.java))
             }
 
             2 -> {
-                EmojiLog.log1("home_click", "action" to "setting")
+                EmojiLog.logEvent("home_click", "action" to "setting")
                 activity.startActivity(Intent(activity, SettingActivity::class.java))
             }
 

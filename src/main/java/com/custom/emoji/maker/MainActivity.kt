@@ -107,7 +107,7 @@ class MainActivity : AppCompatActivity() {
         // observeForever ignores the lifecycle, so it must stay paired with the removeObserver in
         // onDestroy, or the activity stays referenced after it closes.
         LanguageActivity.isLanguageChange().observeForever(languageChangeObserver)
-        EmojiLog.log1("home_show")
+        EmojiLog.logEvent("home_show")
         loadBanner()
 
         Utils.preLoadAppPageInterAd(this, "")

@@ -21,7 +21,7 @@ class MmkvStoreLambda(private val id: Int): Function0<Any> {
     }
 
     companion object {
-        val LAMBDA_0 = MmkvStoreLambda(0)
+        val EMOJI_MAKER = MmkvStoreLambda(0)
         val LAMBDA_1 = MmkvStoreLambda(1)
         val LAMBDA_2 = MmkvStoreLambda(2)
         val LAMBDA_3 = MmkvStoreLambda(3)
@@ -30,6 +30,6 @@ class MmkvStoreLambda(private val id: Int): Function0<Any> {
         val LAMBDA_6 = MmkvStoreLambda(6)
         val LAMBDA_7 = MmkvStoreLambda(7)
         val LAMBDA_8 = MmkvStoreLambda(8)
-        val LAMBDA_9 = MmkvStoreLambda(9)
+        val UNLOCK_LIB = MmkvStoreLambda(9)
     }
 }

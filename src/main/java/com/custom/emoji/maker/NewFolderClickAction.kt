@@ -10,7 +10,7 @@ internal class NewFolderClickAction(
      * The click is logged before the create-folder popup opens.
      */
     override fun invoke() {
-        EmojiLog.log1("create_page", "action" to "click_new_folder")
+        EmojiLog.logEvent("create_page", "action" to "click_new_folder")
         state.value = CustomFolderActivity.PopupState.CREATE_FOLDER
     }
 }

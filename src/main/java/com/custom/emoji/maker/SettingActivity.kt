@@ -27,7 +27,7 @@ class SettingActivity : ComponentActivity() {
 
     @Preview(showBackground = true)
     @Composable
-    fun GreetingPreview2() {
+    fun GreetingSettingPreview() {
         // Same string onCreate passes, since 1f.toString() is "1.0".
         GreetingSetting("1.0")
     }

@@ -224,11 +224,11 @@ class WelcomeActivity : ComponentActivity() {
         }
         // The same event is logged with an action that tells hot and cold starts apart.
         if (intent.getBooleanExtra(F_HOT, false)) {
-            EmojiLog.log1("splash_show", "action" to "hot")
+            EmojiLog.logEvent("splash_show", "action" to "hot")
         } else {
-            EmojiLog.log1("splash_show", "action" to "cold")
+            EmojiLog.logEvent("splash_show", "action" to "cold")
         }
-        EmojiLog.log1("delay")
+        EmojiLog.logEvent("delay")
         EmojiLog.onCk()
         // Tied to this activity's lifecycle; a false value is ignored.
         isCanJump.observe(this) { isCanJump ->

@@ -113,11 +113,11 @@ class CoreTest {
     @Test
     fun revenueThresholdsLogOncePerDayAndTotalsGoOutFromOneCent() {
         val top50 = Utils.getConfig()!!.gg_ltv_top!!.ltv_top50!!
-        Utils.onGoogle3(top50 / 2)
+        Utils.syncGoogleValue(top50 / 2)
         assertEquals(0, events("AdLTV_OneDay_Top50Percent").size)
-        Utils.onGoogle3(top50 / 2)
+        Utils.syncGoogleValue(top50 / 2)
         assertEquals(listOf("AdLTV_OneDay_Top50Percent {currency=USD, value=$top50}"), events("AdLTV_OneDay_Top50Percent"))
-        Utils.onGoogle3(top50)
+        Utils.syncGoogleValue(top50)
         assertEquals(1, events("AdLTV_OneDay_Top50Percent").size)
         assertEquals(3, events("Ad_Impression_Revenue").size)
 
@@ -126,7 +126,7 @@ class CoreTest {
         Utils.checkDate()
         assertEquals(SimpleDateFormat("MM-dd-yyyy", Locale.getDefault()).format(Date()), AppStorage.onStartDate)
         assertEquals(0.0, AppStorage.gg25CacheValue, 0.0)
-        Utils.onGoogle3(top50)
+        Utils.syncGoogleValue(top50)
         assertEquals(2, events("AdLTV_OneDay_Top50Percent").size)
         Utils.checkDate()
         assertEquals(top50, AppStorage.gg25CacheValue, 1e-9)
@@ -134,9 +134,9 @@ class CoreTest {
         // Below one cent the revenue waits for the next impression.
         AppStorage.gg30CacheValue = 0.0
         val totals = events("Total_Ads_Revenue_001").size
-        Utils.onGoogle3(0.004)
+        Utils.syncGoogleValue(0.004)
         assertEquals(totals, events("Total_Ads_Revenue_001").size)
-        Utils.onGoogle3(0.007)
+        Utils.syncGoogleValue(0.007)
         assertEquals("Total_Ads_Revenue_001 {currency=USD, value=${0.004 + 0.007}}", events("Total_Ads_Revenue_001").last())
         assertEquals(0.0, AppStorage.gg30CacheValue, 0.0)
     }

@@ -23,7 +23,7 @@ class DownloadClickAction(
      * download follows.
      */
     override fun invoke() {
-        EmojiLog.log1("sticker_page", Pair("action", "click_download"))
+        EmojiLog.logEvent("sticker_page", Pair("action", "click_download"))
         val permissions = arrayOf("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_MEDIA_IMAGES")
         // The download runs on the IO dispatcher inside the caller's scope, so cancelling that
         // scope cancels it.

@@ -159,7 +159,7 @@ object EmojiFileUtils {
             return
         }
         // Logged before any image is written.
-        EmojiLog.log1("sticker_page", Pair("status", "download_suc"))
+        EmojiLog.logEvent("sticker_page", Pair("status", "download_suc"))
         // 把图片保存到本地
         childPath.forEach {
             // Decoding and writing block the calling thread, so call this away from the main

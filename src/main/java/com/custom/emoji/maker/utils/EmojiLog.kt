@@ -27,7 +27,7 @@ object EmojiLog {
         get() = RetrofitProvider.instance().newBuilder().baseUrl(baseUrl).build()
 
     /** Sends the event to analytics: whole numbers as long, other numbers as double, the rest as text. */
-    fun log1(name: String, vararg params: Pair<String, Any?>) {
+    fun logEvent(name: String, vararg params: Pair<String, Any?>) {
         val bundle = Bundle()
         params.forEach { (key, value) ->
             when (value) {
@@ -40,8 +40,8 @@ object EmojiLog {
     }
 
     /** Logs the install referrer. */
-    fun log2(referrer: String) {
-        log1("referrer", "url" to referrer)
+    fun logReferrer(referrer: String) {
+        logEvent("referrer", "url" to referrer)
     }
 
     /**

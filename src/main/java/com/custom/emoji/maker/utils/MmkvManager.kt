@@ -9,6 +9,6 @@ object MmkvManager {
     const val IS_GUIDE = "is_guide"
 
     fun set(key: String, value: Boolean) {
-        (MmkvStoreLambda.LAMBDA_0() as MMKV).encode(key, value)
+        (MmkvStoreLambda.EMOJI_MAKER() as MMKV).encode(key, value)
     }
 }

@@ -14,6 +14,6 @@ class NoOpAdEventHandler private constructor(
         val ignoringInstance = NoOpAdEventHandler(0)
 
         @JvmField
-        val otherInstance = NoOpAdEventHandler(1)
+        val defaultHandler = NoOpAdEventHandler(1)
     }
 }

@@ -34,7 +34,7 @@ class ToponAd(private val adConfig: AdConfig){
     private var touchTime = System.currentTimeMillis()
     private var startLoadTime = System.currentTimeMillis()
 
-    private var onAdEvent: (ToponAd, AdEvent)->Unit = NoOpAdEventHandler.otherInstance
+    private var onAdEvent: (ToponAd, AdEvent)->Unit = NoOpAdEventHandler.defaultHandler
 
 
     private fun loadIts(activity: Activity) {
@@ -196,7 +196,7 @@ class ToponAd(private val adConfig: AdConfig){
 
     private fun sendAdClickEvent(atAdInfo: ATAdInfo?) {
         AdManager.isClickAd = true
-        EmojiLog.log1("adclick",
+        EmojiLog.logEvent("adclick",
             "position" to adConfig.adScene,
             "format" to adConfig.type.toString().lowercase(),
             "pid" to adConfig.adPlacement,
@@ -206,7 +206,7 @@ class ToponAd(private val adConfig: AdConfig){
     }
 
     private fun sendAdRequestEvent(){
-        EmojiLog.log1("adrequest",
+        EmojiLog.logEvent("adrequest",
             "position" to adConfig.adScene,
             "format" to adConfig.type.toString().lowercase(),
             "pid" to adConfig.adPlacement)
@@ -216,7 +216,7 @@ class ToponAd(private val adConfig: AdConfig){
      * "loaded" is the load time in seconds, for example 2500 ms after startLoadTime gives 2.5.
      */
     private fun sendAdResponseEvent(){
-        EmojiLog.log1("adresponse",
+        EmojiLog.logEvent("adresponse",
             "position" to adConfig.adScene,
             "format" to adConfig.type.toString().lowercase(),
             "pid" to adConfig.adPlacement,
@@ -225,7 +225,7 @@ class ToponAd(private val adConfig: AdConfig){
     }
 
     private fun sendAdShowEvent(atAdInfo: ATAdInfo?) {
-        EmojiLog.log1("adshow",
+        EmojiLog.logEvent("adshow",
             "position" to adConfig.adScene,
             "format" to adConfig.type.toString().lowercase(),
             "pid" to adConfig.adPlacement,
@@ -241,7 +241,7 @@ class ToponAd(private val adConfig: AdConfig){
             AdManager.syncAdjustValue(it.publisherRevenue, adConfig.adPlacement, it.networkName, it.networkPlacementId)
             // Falls back to "USD" when the SDK gives no currency.
             AdManager.syncFbValue(it.publisherRevenue, it.currency ?: "USD")
-            Utils.onGoogle3(it.publisherRevenue)
+            Utils.syncGoogleValue(it.publisherRevenue)
         }
     }
 

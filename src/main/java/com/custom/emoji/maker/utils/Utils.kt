@@ -144,7 +144,7 @@ object Utils {
         // A stored referrer skips the service call. An empty referrer is stored as empty, so the
         // next launch queries the service again.
         if (storage.googleUrl.isNotEmpty()) {
-            EmojiLog.log2(storage.googleUrl)
+            EmojiLog.logReferrer(storage.googleUrl)
             return
         }
         val referrerClient: InstallReferrerClient =
@@ -156,7 +156,7 @@ object Utils {
                     val stringBuilder =
                         (response?.installReferrer ?: "").lowercase(Locale.ROOT)
                     storage.googleUrl = stringBuilder
-                    EmojiLog.log2(stringBuilder)
+                    EmojiLog.logReferrer(stringBuilder)
                 }
                 // The connection is closed after the first setup callback, whatever the response
                 // code.
@@ -177,7 +177,7 @@ object Utils {
      * Each ad impression feeds three analytics paths: daily LTV thresholds, a batched total, and
      * the single impression.
      */
-    fun onGoogle3(revenue: Double) {
+    fun syncGoogleValue(revenue: Double) {
         val storage = AppStorage
         val newCacheValue = storage.gg25CacheValue + revenue
         // The running total is saved before the config is read, so a missing or unparseable config
@@ -254,8 +254,8 @@ object Utils {
     }
 
     /**
-     * These names must match the keys used in onGoogle3, because RESET_CACHE clears flags only
-     * through this list.
+     * These names must match the keys used in syncGoogleValue, because RESET_CACHE clears flags
+     * only through this list.
      */
     internal val gg25Event = listOf(
         "AdLTV_OneDay_Top50Percent",

@@ -5,7 +5,7 @@ import com.custom.emoji.maker.bean.TipsEntity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal class UnlockResultHandler2(
+internal class UnlockPartResultHandler(
     private val activity: EmojiMakerActivity,
     private val position: Int,
     private val bitmapPath: String,
