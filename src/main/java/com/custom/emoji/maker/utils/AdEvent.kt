@@ -1,9 +1,6 @@
 package com.custom.emoji.maker.utils
 
-/**
- * What ToponAd reports to its observer. SplashAdEventLambda matches on the ordinal (LOADED 0,
- * SHOW 1, ERROR 4, CLOSE 5), so the order must stay.
- */
+/** What ToponAd reports to its observer. */
 enum class AdEvent {
     LOADED,
     SHOW,
