@@ -19,8 +19,6 @@ public final class ActivityFinisher implements Observer {
     
     @Override
     public final void onChanged(Object v) {
-        ComponentActivity activity = this.activity;
-        int activityKind = this.activityKind;
         switch (activityKind) {
             case 0:
             {

@@ -105,15 +105,14 @@ class FolderDetailActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val any = intent.getSerializableExtra("folder")
+        val bean = intent.getSerializableExtra("folder")
         val isLib = intent.getBooleanExtra("isLib", false)
         // A missing extra or one of another type yields null or a foreign object here, so the
         // activity finishes before any content is set.
-        if (any !is EmojiFolderBean) {
+        if (bean !is EmojiFolderBean) {
             finish()
             return
         }
-        val bean: EmojiFolderBean = any
         enableEdgeToEdge()
         setContent {
             Box(modifier = Modifier.fillMaxSize()) {

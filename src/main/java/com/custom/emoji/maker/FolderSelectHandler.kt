@@ -8,11 +8,9 @@ import com.custom.emoji.maker.bean.EmojiFolderBean
  * menu sees that folder.
  */
 class FolderSelectHandler(
-    folderState: MutableState<EmojiFolderBean?>,
-    popupState: MutableState<CustomFolderActivity.PopupState>,
+    val folderState: MutableState<EmojiFolderBean?>,
+    val popupState: MutableState<CustomFolderActivity.PopupState>,
 ) : (EmojiFolderBean) -> Unit {
-    val folderState: MutableState<EmojiFolderBean?> = folderState
-    val popupState: MutableState<CustomFolderActivity.PopupState> = popupState
     override fun invoke(emojiFolderBean: EmojiFolderBean) {
         folderState.value = emojiFolderBean
         popupState.value = CustomFolderActivity.PopupState.FOLDER_MENU

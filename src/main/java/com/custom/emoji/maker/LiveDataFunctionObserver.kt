@@ -19,8 +19,7 @@ class LiveDataFunctionObserver<T>(private val function: Function1<T, Unit>) : Ob
      * Other must be both an Observer and a FunctionAdapter.
      */
     override fun equals(other: Any?): Boolean = if ((other is Observer<*>) && (other is FunctionAdapter)) {
-        val b: Boolean = function == other.getFunctionDelegate()
-        b
+        function == other.getFunctionDelegate()
     } else {
         false
     }

@@ -1,8 +1,6 @@
 package com.custom.emoji.maker
 
-import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.isTraceInProgress
 import androidx.compose.runtime.traceEventEnd
 import androidx.compose.runtime.traceEventStart
@@ -16,12 +14,9 @@ import com.custom.emoji.maker.ui.HomeHeader
 class MainActivityComposeLambda(private val activity: MainActivity, private val callLocation: Int) {
 
     @Composable
-    operator fun invoke(p1: Any) {
+    operator fun invoke(scope: Any) {
         when (callLocation) {
             0 -> {
-                // The casts throw ClassCastException if the arguments do not match the
-                // callLocation.
-                p1 as BoxScope
                 run {
                     if (isTraceInProgress()) {
                         traceEventStart(-1905851779, 0, -1,
@@ -29,7 +24,7 @@ class MainActivityComposeLambda(private val activity: MainActivity, private val 
                     }
                     activity.ListContent(FolderClickHandler(activity, 1))
                     if (activity.isShowLoading) {
-                        FullScreenPopup(MmkvStoreLambda.LAMBDA_8 as () -> Unit,
+                        FullScreenPopup(NoOpAction,
                             LoadingPopupLambda.instance)
                     }
                     // The tips popup appears only while a tips entity exists, and it is dismissed
@@ -48,7 +43,6 @@ class MainActivityComposeLambda(private val activity: MainActivity, private val 
                 }
             }
             else -> {
-                p1 as LazyItemScope
                 run {
                     if (isTraceInProgress()) {
                         traceEventStart(2013379682, 0, -1,

@@ -21,8 +21,6 @@ class LineButtonContent2(private val iconRes: Int,
 ) {
     @Composable
     operator fun invoke(scope: RowScope) {
-        // Read into a local so the check and the painter lookup use the same value.
-        val iconRes = iconRes
         // -1 means the button has no leading icon
         if (iconRes != -1) {
             Image(

@@ -22,15 +22,11 @@ public final class AspectRatioLayoutListener implements ViewTreeObserver.OnGloba
 
     @Override
     public final void onGlobalLayout() {
-        View view = this.view;
         // Removes itself first so the sizing runs only on the first layout pass.
         view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         // Available width is the view's width minus 10dp.
         int width = view.getWidth() - SelfRenderViewUtil.dip2px(context, 10.0f);
-        FrameLayout.LayoutParams params = this.params;
-        int sourceWidth = this.sourceWidth;
         if (sourceWidth > 0) {
-            int sourceHeight = this.sourceHeight;
             // Only wider-than-tall sources keep their ratio. For example, a 1200x600 source at
             // width 1000 gets height 500.
             if (sourceHeight > 0 && sourceWidth > sourceHeight) {
@@ -42,7 +38,7 @@ public final class AspectRatioLayoutListener implements ViewTreeObserver.OnGloba
         }
         // Square, portrait or unknown sizes fall back to MATCH_PARENT with 600/1024 of the width.
         // For example, width 1000 gives height 585.
-        params.width = -1;
+        params.width = FrameLayout.LayoutParams.MATCH_PARENT;
         params.height = (width * 600) / 1024;
     }
 }

@@ -13,8 +13,6 @@ public final class DispatchRunnable implements Runnable {
 
    @Override
    public final void run() {
-      int mode = this.mode;
-      String value = this.value;
       // Mode 0 shows value as a toast. Any other mode passes value to c1.c.
       switch(mode) {
          case 0:

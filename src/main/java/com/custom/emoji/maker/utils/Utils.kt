@@ -39,13 +39,12 @@ object Utils {
      */
     private fun checkAndSend25Level(value25: Double, levelValue: Double, keyName: String) {
         if (value25 < levelValue) return
-        val storage = AppStorage
-        if (storage.getBoolean(keyName)) return
+        if (AppStorage.getBoolean(keyName)) return
         val params = Bundle()
         params.putDouble("value", levelValue)
         params.putString("currency", "USD")
         Firebase.analytics.logEvent(keyName, params)
-        storage.setBoolean(keyName, true)
+        AppStorage.setBoolean(keyName, true)
     }
 
     private fun loadAppPageInterAdLambda(
@@ -72,28 +71,25 @@ object Utils {
      * lets each threshold event fire again once per day.
      */
     fun checkDate() {
-        val resetCache = UtilsTaskLambda.RESET_CACHE
         val currentDate = SimpleDateFormat("MM-dd-yyyy", Locale.getDefault()).format(Date())
-        val storage = AppStorage
-        if (currentDate != storage.onStartDate) {
-            storage.onStartDate = currentDate
-            resetCache.invoke()
+        if (currentDate != AppStorage.onStartDate) {
+            AppStorage.onStartDate = currentDate
+            UtilsTaskLambda.RESET_CACHE.invoke()
         }
     }
 
     fun getAndroidId(): String {
-        val storage = AppStorage
         // The ID is read once and then served from storage. If the system returns null, the !!
         // below throws.
-        if (storage.idAndroid.isNullOrEmpty()) {
+        if (AppStorage.idAndroid.isNullOrEmpty()) {
             val androidId = Settings.System.getString(
                 App.instance.contentResolver,
                 Settings.Secure.ANDROID_ID
             )
-            storage.idAndroid = androidId
+            AppStorage.idAndroid = androidId
             return androidId!!
         }
-        return storage.idAndroid ?: ""
+        return AppStorage.idAndroid ?: ""
     }
 
     fun getConfig(): EmojiRemoteBean? {
@@ -111,17 +107,16 @@ object Utils {
      * a 40-byte input encodes to 56 characters, which are cut to 35.
      */
     fun getIdUser(): String {
-        val storage = AppStorage
-        if (storage.idUser.isNullOrEmpty()) {
+        if (AppStorage.idUser.isNullOrEmpty()) {
             val string =
                 Build.BRAND + "em" + Build.MODEL + "oji" + getAndroidId() + "ma"
             var encode = Base64.encodeToString(string.toByteArray(), Base64.NO_WRAP)
             encode = encode.replace("=", "w")
             val newId = if (encode.length > 35) encode.substring(0, 35) else encode
-            storage.idUser = newId
+            AppStorage.idUser = newId
             return newId
         }
-        return storage.idUser ?: ""
+        return AppStorage.idUser ?: ""
     }
 
     /**
@@ -140,11 +135,10 @@ object Utils {
     }
 
     fun initReferrerClient(context: Context) {
-        val storage = AppStorage
         // A stored referrer skips the service call. An empty referrer is stored as empty, so the
         // next launch queries the service again.
-        if (storage.googleUrl.isNotEmpty()) {
-            EmojiLog.logReferrer(storage.googleUrl)
+        if (AppStorage.googleUrl.isNotEmpty()) {
+            EmojiLog.logReferrer(AppStorage.googleUrl)
             return
         }
         val referrerClient: InstallReferrerClient =
@@ -155,7 +149,7 @@ object Utils {
                     val response = referrerClient.installReferrer
                     val stringBuilder =
                         (response?.installReferrer ?: "").lowercase(Locale.ROOT)
-                    storage.googleUrl = stringBuilder
+                    AppStorage.googleUrl = stringBuilder
                     EmojiLog.logReferrer(stringBuilder)
                 }
                 // The connection is closed after the first setup callback, whatever the response
@@ -178,11 +172,10 @@ object Utils {
      * the single impression.
      */
     fun syncGoogleValue(revenue: Double) {
-        val storage = AppStorage
-        val newCacheValue = storage.gg25CacheValue + revenue
+        val newCacheValue = AppStorage.gg25CacheValue + revenue
         // The running total is saved before the config is read, so a missing or unparseable config
         // still keeps the revenue.
-        storage.gg25CacheValue = newCacheValue
+        AppStorage.gg25CacheValue = newCacheValue
         // Each configured threshold that the daily total has reached logs its event once. Missing
         // thresholds are skipped.
         getConfig()?.let { config ->
@@ -215,7 +208,7 @@ object Utils {
             }
         }
 
-        val newCacheValue2 = storage.gg30CacheValue + revenue
+        val newCacheValue2 = AppStorage.gg30CacheValue + revenue
         // Revenue is batched until it reaches 0.01 and then sent as one event. For example, 0.004
         // stored plus 0.007 gives 0.011, which is logged, and the stored value goes back to 0.
         if (newCacheValue2 >= 0.01) {
@@ -223,8 +216,8 @@ object Utils {
             params.putDouble("value", newCacheValue2)
             params.putString("currency", "USD")
             Firebase.analytics.logEvent("Total_Ads_Revenue_001", params)
-            storage.gg30CacheValue = 0.0
-        } else storage.gg30CacheValue = newCacheValue2
+            AppStorage.gg30CacheValue = 0.0
+        } else AppStorage.gg30CacheValue = newCacheValue2
 
         val bundle = Bundle()
         bundle.putDouble("value", revenue)
