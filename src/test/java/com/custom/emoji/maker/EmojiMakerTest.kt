@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The maker (issue 10): parts, unlock, undo/redo, preview, save to a folder, the completion page. */
+/** The maker: parts, unlock, undo/redo, preview, save to a folder, the completion page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
