@@ -23,13 +23,13 @@ class MainViewModel : ViewModel() {
     val allUnlockLibPath = mutableStateListOf<String>()      // 所有已经解锁的资源
     val allHeader = mutableStateListOf<String>()
 
-    private val mmkvShortPlay: MMKV by lazy { MMKV.mmkvWithID("emo") }
+    private val unlockStore: MMKV by lazy { MMKV.mmkvWithID("emo") }
 
     /**
      * Returns null for a null or empty string and for JSON that fails to parse, so callers treat
      * unreadable data as nothing unlocked.
      */
-    private fun coverToList(json: String?): List<String>? {
+    private fun convertToList(json: String?): List<String>? {
         return if (json.isNullOrEmpty()) null else try {
             val type = object : TypeToken<List<String>>() {}
             Gson().fromJson<List<String>>(json, type.type)
@@ -49,7 +49,7 @@ class MainViewModel : ViewModel() {
         }
         if (!currentList.contains(path)) {
             currentList.add(path)
-            mmkvShortPlay.encode(ALL_UNLOCK_LIB_PATH, Gson().toJson(currentList))
+            unlockStore.encode(ALL_UNLOCK_LIB_PATH, Gson().toJson(currentList))
             // Reloads from storage so the observable list matches what was just saved.
             readAllUnlock()?.let {
                 allUnlockLibPath.clear()
@@ -76,6 +76,6 @@ class MainViewModel : ViewModel() {
      * 获取当前解锁的资源
      */
     fun readAllUnlock(): List<String>? {
-        return coverToList(mmkvShortPlay.decodeString(ALL_UNLOCK_LIB_PATH))
+        return convertToList(unlockStore.decodeString(ALL_UNLOCK_LIB_PATH))
     }
 }
